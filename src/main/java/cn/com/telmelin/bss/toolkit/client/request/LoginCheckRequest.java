@@ -1,0 +1,8 @@
+package cn.com.telmelin.bss.toolkit.client.request;
+
+/**
+ * Adds no fields and carries only what Request holds.
+ */
+public class LoginCheckRequest extends Request{
+
+}
