@@ -2,9 +2,6 @@ package cn.com.telmelin.bss.toolkit.client.manage;
 
 import java.io.IOException;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-
 /**
  * 字符串加密处理类。用作SQL语句编写时候的参数设置。
  *
@@ -18,16 +15,21 @@ public class StringHandle {
 	public static String BASE64Encoder(String str){
 		// The text is turned into bytes with the platform default charset, so decoding must run
 		// under the same charset to give the text back.
-		BASE64Encoder b =  new BASE64Encoder(); 
-		return b.encode(str.getBytes());
+		// Lines of 76 characters (57 bytes), each ended by "\n"; a last line shorter than that has
+		// no "\n" after it.
+		byte[] bytes = str.getBytes();
+		String s = java.util.Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(bytes);
+		return bytes.length > 0 && bytes.length % 57 == 0 ? s + "\n" : s;
 	}
 
 	public static String BASE64Decoder(String str) throws IOException{
-		BASE64Decoder b =  new BASE64Decoder(); 
-		// The bytes are rebuilt into text with the platform default charset; decodeBuffer throws
-		// IOException on input it cannot read.
-		String s = new String(b.decodeBuffer(str)); 
-		return s;
+		// The bytes are rebuilt into text with the platform default charset. Line breaks and other
+		// characters outside the Base64 alphabet are skipped; input it cannot read throws IOException.
+		try {
+			return new String(Base64.decode(str));
+		} catch (IllegalArgumentException e) {
+			throw new IOException(e);
+		}
 	}
 	/**
 	 * True for null and for text that is not an optional minus, digits and an optional fraction.
