@@ -1,0 +1,21 @@
+package cn.com.telmelin.bss.toolkit.client.request_sm2;
+
+import cn.com.telmelin.bss.toolkit.client.base.AuthInfo;
+
+/**
+ * SM2请求基类：各请求携带的认证信息
+ */
+public class Request_SM2 {
+
+	/**认证信息**/
+	private AuthInfo authInfo;
+
+	public AuthInfo getAuthInfo() {
+		return authInfo;
+	}
+
+	public void setAuthInfo(AuthInfo authInfo) {
+		this.authInfo = authInfo;
+	}
+
+}

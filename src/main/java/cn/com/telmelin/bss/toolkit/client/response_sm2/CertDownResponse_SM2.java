@@ -1,0 +1,24 @@
+package cn.com.telmelin.bss.toolkit.client.response_sm2;
+
+import cn.com.telmelin.bss.toolkit.client.base_sm2.CertDownResult_SM2;
+import cn.com.telmelin.bss.toolkit.client.response.Response;
+
+import java.util.List;
+
+/**
+ * 证书下载响应类（SM2）
+ */
+public class CertDownResponse_SM2 extends Response {
+
+	/**列表**/
+	private List<CertDownResult_SM2> list;
+
+	public List<CertDownResult_SM2> getList() {
+		return list;
+	}
+
+	public void setList(List<CertDownResult_SM2> list) {
+		this.list = list;
+	}
+
+}
