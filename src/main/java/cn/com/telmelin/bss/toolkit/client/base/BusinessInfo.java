@@ -11,13 +11,13 @@ public class BusinessInfo {
 	private String chargeMethod;
 
 	/**实收USBKEY费用**/
-	private String factKeyFee;
+	private BigDecimal factKeyFee;
 
 	/**实收证书费用**/
-	private String factCertFee;
+	private BigDecimal factCertFee;
 
 	/**实收开户费用**/
-	private String factOpenFee;
+	private BigDecimal factOpenFee;
 
 	/**应收USBKEY费用**/
 	private BigDecimal planKeyFee;
@@ -26,7 +26,7 @@ public class BusinessInfo {
 	private BigDecimal planCertFee;
 
 	/**应收开户费用**/
-	private String planOpenFee;
+	private BigDecimal planOpenFee;
 
 	/**证书归属地点**/
 	private String deliverMethod;
@@ -66,27 +66,27 @@ public class BusinessInfo {
 		this.chargeMethod = chargeMethod;
 	}
 
-	public String getFactKeyFee() {
+	public BigDecimal getFactKeyFee() {
 		return factKeyFee;
 	}
 
-	public void setFactKeyFee(String factKeyFee) {
+	public void setFactKeyFee(BigDecimal factKeyFee) {
 		this.factKeyFee = factKeyFee;
 	}
 
-	public String getFactCertFee() {
+	public BigDecimal getFactCertFee() {
 		return factCertFee;
 	}
 
-	public void setFactCertFee(String factCertFee) {
+	public void setFactCertFee(BigDecimal factCertFee) {
 		this.factCertFee = factCertFee;
 	}
 
-	public String getFactOpenFee() {
+	public BigDecimal getFactOpenFee() {
 		return factOpenFee;
 	}
 
-	public void setFactOpenFee(String factOpenFee) {
+	public void setFactOpenFee(BigDecimal factOpenFee) {
 		this.factOpenFee = factOpenFee;
 	}
 
@@ -106,11 +106,11 @@ public class BusinessInfo {
 		this.planCertFee = planCertFee;
 	}
 
-	public String getPlanOpenFee() {
+	public BigDecimal getPlanOpenFee() {
 		return planOpenFee;
 	}
 
-	public void setPlanOpenFee(String planOpenFee) {
+	public void setPlanOpenFee(BigDecimal planOpenFee) {
 		this.planOpenFee = planOpenFee;
 	}
 

@@ -29,10 +29,10 @@ public class CertApplyInfo {
 	private String email;
 
 	/**签名次数**/
-	private String signNum;
+	private int signNum;
 
 	/**使用额度**/
-	private String useQuota;
+	private int useQuota;
 
 	public List<SelfExtRes> getSelfExtResList() {
 		return selfExtResList;
@@ -90,19 +90,19 @@ public class CertApplyInfo {
 		this.email = email;
 	}
 
-	public String getSignNum() {
+	public int getSignNum() {
 		return signNum;
 	}
 
-	public void setSignNum(String signNum) {
+	public void setSignNum(int signNum) {
 		this.signNum = signNum;
 	}
 
-	public String getUseQuota() {
+	public int getUseQuota() {
 		return useQuota;
 	}
 
-	public void setUseQuota(String useQuota) {
+	public void setUseQuota(int useQuota) {
 		this.useQuota = useQuota;
 	}
 

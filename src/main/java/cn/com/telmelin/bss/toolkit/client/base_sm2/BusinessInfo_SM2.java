@@ -1,5 +1,7 @@
 package cn.com.telmelin.bss.toolkit.client.base_sm2;
 
+import java.math.BigDecimal;
+
 /**
  * 业务信息BEAN（SM2）
  */
@@ -9,28 +11,28 @@ public class BusinessInfo_SM2 {
 	private String chargeMethod;
 
 	/**应收开户费用**/
-	private String planOpenFee;
+	private BigDecimal planOpenFee;
 
 	/**实收开户费用**/
-	private String factOpenFee;
+	private BigDecimal factOpenFee;
 
 	/**应收USBKEY费用**/
-	private String planKeyFee;
+	private BigDecimal planKeyFee;
 
 	/**实收USBKEY费用**/
-	private String factKeyFee;
+	private BigDecimal factKeyFee;
 
 	/**应收证书费用**/
-	private String planCertFee;
+	private BigDecimal planCertFee;
 
 	/**实收证书费用**/
-	private String factCertFee;
+	private BigDecimal factCertFee;
 
 	/**应收电子签章费用**/
-	private String planEsigFee;
+	private BigDecimal planEsigFee;
 
 	/**实收电子签章费用**/
-	private String factEsigFee;
+	private BigDecimal factEsigFee;
 
 	/**证书归属地点**/
 	private String deliverMethod;
@@ -70,67 +72,67 @@ public class BusinessInfo_SM2 {
 		this.chargeMethod = chargeMethod;
 	}
 
-	public String getPlanOpenFee() {
+	public BigDecimal getPlanOpenFee() {
 		return planOpenFee;
 	}
 
-	public void setPlanOpenFee(String planOpenFee) {
+	public void setPlanOpenFee(BigDecimal planOpenFee) {
 		this.planOpenFee = planOpenFee;
 	}
 
-	public String getFactOpenFee() {
+	public BigDecimal getFactOpenFee() {
 		return factOpenFee;
 	}
 
-	public void setFactOpenFee(String factOpenFee) {
+	public void setFactOpenFee(BigDecimal factOpenFee) {
 		this.factOpenFee = factOpenFee;
 	}
 
-	public String getPlanKeyFee() {
+	public BigDecimal getPlanKeyFee() {
 		return planKeyFee;
 	}
 
-	public void setPlanKeyFee(String planKeyFee) {
+	public void setPlanKeyFee(BigDecimal planKeyFee) {
 		this.planKeyFee = planKeyFee;
 	}
 
-	public String getFactKeyFee() {
+	public BigDecimal getFactKeyFee() {
 		return factKeyFee;
 	}
 
-	public void setFactKeyFee(String factKeyFee) {
+	public void setFactKeyFee(BigDecimal factKeyFee) {
 		this.factKeyFee = factKeyFee;
 	}
 
-	public String getPlanCertFee() {
+	public BigDecimal getPlanCertFee() {
 		return planCertFee;
 	}
 
-	public void setPlanCertFee(String planCertFee) {
+	public void setPlanCertFee(BigDecimal planCertFee) {
 		this.planCertFee = planCertFee;
 	}
 
-	public String getFactCertFee() {
+	public BigDecimal getFactCertFee() {
 		return factCertFee;
 	}
 
-	public void setFactCertFee(String factCertFee) {
+	public void setFactCertFee(BigDecimal factCertFee) {
 		this.factCertFee = factCertFee;
 	}
 
-	public String getPlanEsigFee() {
+	public BigDecimal getPlanEsigFee() {
 		return planEsigFee;
 	}
 
-	public void setPlanEsigFee(String planEsigFee) {
+	public void setPlanEsigFee(BigDecimal planEsigFee) {
 		this.planEsigFee = planEsigFee;
 	}
 
-	public String getFactEsigFee() {
+	public BigDecimal getFactEsigFee() {
 		return factEsigFee;
 	}
 
-	public void setFactEsigFee(String factEsigFee) {
+	public void setFactEsigFee(BigDecimal factEsigFee) {
 		this.factEsigFee = factEsigFee;
 	}
 

@@ -20,16 +20,16 @@ public class CertApplyInfo_SM2 {
 	private String certdn;
 
 	/**申请包有效期**/
-	private String applyValidate;
+	private int applyValidate;
 
 	/**证书有效期**/
-	private String certValidate;
+	private int certValidate;
 
 	/**email**/
 	private String email;
 
 	/**使用额度**/
-	private String useQuota;
+	private int useQuota;
 
 	public List<SelfExtRes_SM2> getSelfExtRes() {
 		return selfExtRes;
@@ -63,19 +63,19 @@ public class CertApplyInfo_SM2 {
 		this.certdn = certdn;
 	}
 
-	public String getApplyValidate() {
+	public int getApplyValidate() {
 		return applyValidate;
 	}
 
-	public void setApplyValidate(String applyValidate) {
+	public void setApplyValidate(int applyValidate) {
 		this.applyValidate = applyValidate;
 	}
 
-	public String getCertValidate() {
+	public int getCertValidate() {
 		return certValidate;
 	}
 
-	public void setCertValidate(String certValidate) {
+	public void setCertValidate(int certValidate) {
 		this.certValidate = certValidate;
 	}
 
@@ -87,11 +87,11 @@ public class CertApplyInfo_SM2 {
 		this.email = email;
 	}
 
-	public String getUseQuota() {
+	public int getUseQuota() {
 		return useQuota;
 	}
 
-	public void setUseQuota(String useQuota) {
+	public void setUseQuota(int useQuota) {
 		this.useQuota = useQuota;
 	}
 

@@ -1,0 +1,70 @@
+package cn.com.telmelin.bss.toolkit.client.manage;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cn.com.telmelin.bss.toolkit.client.base.ApplyInfo;
+import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
+import cn.com.telmelin.bss.toolkit.client.base.CertApplyInfo;
+import cn.com.telmelin.bss.toolkit.client.base.Company;
+import cn.com.telmelin.bss.toolkit.client.base.Person;
+import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
+import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Jobs 1-21: the signed RSA calls of ServiceWspoolDone against the stand-in.
+ */
+class RsaCallsTest extends StandInSupport {
+
+    private final ServiceWspoolDone service = new ServiceWspoolDone();
+
+    static ApplyInfo applyInfo(String certType, String certdn, String refId) {
+        CertApplyInfo certApplyInfo = new CertApplyInfo();
+        certApplyInfo.setCertType(certType);
+        certApplyInfo.setCertdn(certdn);
+        BusinessInfo businessInfo = new BusinessInfo();
+        businessInfo.setRefId(refId);
+        businessInfo.setChargeMethod("1");
+        businessInfo.setDeliverMethod("01");
+        businessInfo.setFactKeyFee(BigDecimal.ONE);
+        businessInfo.setFactCertFee(BigDecimal.ONE);
+        businessInfo.setFactOpenFee(BigDecimal.ZERO);
+        businessInfo.setPlanKeyFee(BigDecimal.ONE);
+        businessInfo.setPlanCertFee(BigDecimal.ONE);
+        businessInfo.setPlanOpenFee(BigDecimal.ZERO);
+        ApplyInfo applyInfo = new ApplyInfo();
+        applyInfo.setCertApplyInfo(certApplyInfo);
+        applyInfo.setBusinessInfo(businessInfo);
+        return applyInfo;
+    }
+
+    @Test
+    void certApplyForAPersonAndACompany() throws Exception {
+        ApplyInfo personApply = applyInfo("PERSON", "CN=Li Si,C=CN", "REF-P");
+        Person person = new Person();
+        person.setCustName("李四");
+        person.setIdType("1");
+        person.setIdNo("110101199001011234");
+        personApply.setPerson(person);
+        ApplyInfo companyApply = applyInfo("ORG", "CN=Acme,O=Acme,C=CN", "REF-C");
+        Company company = new Company();
+        company.setCustName("Acme");
+        company.setIdType("2");
+        company.setIdNo("91110000");
+        companyApply.setCompany(company);
+        CertApplyRequest request = new CertApplyRequest();
+        request.setAuthInfo(authInfo("1001", "SN-APPLY"));
+        request.setList(Arrays.asList(personApply, companyApply));
+
+        CertApplyResponse response = service.certApply(serviceUrl, METHOD, "RSA", "certApply", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals(1, response.getList().size());
+        assertEquals("CN=Li Si,C=CN", response.getList().get(0).getSubject());
+        assertEquals("REF-P", response.getList().get(0).getRefId());
+    }
+}
