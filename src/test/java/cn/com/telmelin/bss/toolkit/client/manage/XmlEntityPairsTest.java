@@ -125,4 +125,53 @@ class XmlEntityPairsTest extends StandInSupport {
         assertEquals(new BigDecimal("200.00"), response.getApplyInfo().getBusinessInfo().getPlanCertFee());
         assertTrue(response.getApplyInfo().getPerson().getCustName().startsWith("custName-"));
     }
+
+    @Test
+    void applyNumQuery() throws Exception {
+        Map<String, Object> request = new HashMap<String, Object>();
+        request.put("authInfo", authInfo("1001", "SN-NUM"));
+        request.put("comIdType", "2");
+        request.put("comIdNo", "91110000");
+
+        Map<String, Object> response = xe.createApplyNumQueryResponse(
+                send("applyNumQuery", xe.createApplyNumQueryXmlRequest(request)));
+
+        assertEquals("0", response.get("resultCode"));
+        assertTrue(((String) response.get("applyNum")).startsWith("applyNum-"));
+    }
+
+    @Test
+    void renewalApply() throws Exception {
+        Map<String, String> request = new HashMap<String, String>();
+        request.put("certsn", "SN-RENEW");
+        request.put("isSavePriKey", "1");
+        request.put("chargeMethod", "1");
+        request.put("totalFee", "100");
+        request.put("validate", "12");
+
+        Map<String, String> response = xe.createRenewalApplyXmlResponse(
+                send("renewalApply", xe.createRenewalApplyXmlRequest(request)));
+
+        assertEquals("0", response.get("resultCode"));
+        assertTrue(response.get("applyId").startsWith("ApplyId-"));
+    }
+
+    @Test
+    void renewCertDownWithAndWithoutAuthInfo() throws Exception {
+        Map<String, Object> request = new HashMap<String, Object>();
+        request.put("applyId", "A-8");
+        request.put("p10", "P10DATA");
+        request.put("tempKey", "TEMPKEY");
+        Map<String, String> plain = xe.createRenewCertDownXmlResponse(
+                send("renewCertDown", xe.createRenewCertDownXmlRequest(request)));
+        request.put("authInfo", authInfo("1001", "SN-UPDOWN"));
+        Map<String, String> withAuth = xe.createRenewCertDownXmlResponse(
+                send("renewCertDown", xe.createCertUpdateDownXmlRequest(request)));
+
+        for (Map<String, String> response : Arrays.asList(plain, withAuth)) {
+            assertEquals("0", response.get("resultCode"));
+            assertTrue(response.get("ecertsn").startsWith("Ecertsn-"));
+            assertTrue(response.get("oldEcertsn").startsWith("OldEcertsn-"));
+        }
+    }
 }
