@@ -174,4 +174,69 @@ class XmlEntityPairsTest extends StandInSupport {
             assertTrue(response.get("oldEcertsn").startsWith("OldEcertsn-"));
         }
     }
+
+    @Test
+    void appStateQuery() throws Exception {
+        ProjectAppStateQueryRequest request = new ProjectAppStateQueryRequest();
+        request.setAuthInfo(authInfo("1001", "SN-STATE"));
+        request.setList(Arrays.asList("201", "202"));
+
+        ProjectAppStateQueryResponse response = xe.createAppStateQueryResponse(
+                send("appStateQuery", xe.createAppStateQueryXmlRequest(request)));
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("201", response.getList().get(0).getApplyId());
+        assertEquals("2024-01-02 10:00:00", response.getList().get(0).getAuditDate());
+    }
+
+    @Test
+    void appImages() throws Exception {
+        AppImage image = new AppImage();
+        image.setApplyid("A-9");
+        image.setFilename("front.jpg");
+        image.setFiletype("jpg");
+        image.setFilesize("3");
+        image.setImgbase64("AAAA");
+        CertAppImageRequest request = new CertAppImageRequest();
+        request.setAuthInfo(authInfo("1001", "SN-IMG"));
+        request.setList(Arrays.asList(image));
+
+        CertAppImageResponse response = xe.createAppImagesResponse(
+                send("appImages", xe.createAppImagesXmlRequest(request)));
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("A-9", response.getList().get(0).get("applyId"));
+        assertEquals("front.jpg", response.getList().get(0).get("fileName"));
+    }
+
+    @Test
+    void applySignUpdate() throws Exception {
+        ApplySignUpdateRequest request = new ApplySignUpdateRequest();
+        request.setAuthInfo(authInfo("1001", "SN-SIGN"));
+        request.setApplyid("A-10");
+        request.setSignfee(new BigDecimal("5.00"));
+        request.setSignnum(2);
+
+        ApplySignUpdateResponse response = xe.createApplySignUpdateResponse(
+                send("applySignUpdate", xe.createApplySignUpdateXmlRequest(request)));
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("A-10", response.getApplyid());
+    }
+
+    @Test
+    void appAlipay() throws Exception {
+        AppAlipayRequest request = new AppAlipayRequest();
+        request.setAuthInfo(authInfo("1001", "SN-PAY"));
+        request.setTradeNo("TR-1");
+        request.setTradeDate(new Date());
+        request.setTotalFee(new BigDecimal("9.90"));
+        request.setApplyId("A-11");
+
+        AppAlipayResponse response = xe.createAppAlipayResponse(
+                send("appAlipay", xe.createAppAlipayXmlRequest(request)));
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("ok", response.getResultDesc());
+    }
 }
