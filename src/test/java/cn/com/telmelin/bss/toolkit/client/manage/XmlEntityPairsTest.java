@@ -239,4 +239,75 @@ class XmlEntityPairsTest extends StandInSupport {
         assertEquals("0", response.getResultCode());
         assertEquals("ok", response.getResultDesc());
     }
+
+    private static String certInfo(String applyId, String certApplyType, String branch) {
+        return "<CertInfo><applyId>" + applyId + "</applyId><oldApplyId>O</oldApplyId>"
+                + "<oldCertsn>OS</oldCertsn><certSN>SN</certSN><subject>CN=x</subject>"
+                + "<startTime>2024-01-01</startTime><endTime>2025-01-01</endTime><ctmlType>T</ctmlType>"
+                + "<busiStatus>1</busiStatus><applyType>1</applyType><certStatus>1</certStatus>"
+                + "<certApplyType>" + certApplyType + "</certApplyType><certValidate>12</certValidate>"
+                + "<crtUser>u</crtUser><crtDate>2024-01-01</crtDate><custName>N-" + applyId + "</custName>"
+                + "<idNo>ID</idNo><address>Addr</address>" + branch + "<gjjUnid>G</gjjUnid>"
+                + "<auditRst>1</auditRst></CertInfo>";
+    }
+
+    @Test
+    void queryByProjectReadsAPersonAndACompany() {
+        String xml = "<outputdata><resultCode>0</resultCode><resultDesc>ok</resultDesc><certInfos>"
+                + certInfo("P1", "PERSON", "<mobileNo>139</mobileNo><custuserId>C1</custuserId>")
+                + certInfo("C1", "ORG", "<regAddress>Reg</regAddress><insureNo>I1</insureNo>")
+                + "</certInfos></outputdata>";
+
+        QueryByProjectResponse response = xe.createQueryByProjectResponse(xml);
+
+        assertEquals("0", response.getResultCode());
+        AllInfo person = response.getList().get(0);
+        assertEquals("N-P1", person.getPerson().getCustName());
+        assertEquals("139", person.getPerson().getMobileNo());
+        assertEquals("G", person.getCompany().getGjjUnid());
+        assertEquals("P1", person.getAuditInfo().getApplyId());
+        AllInfo company = response.getList().get(1);
+        assertEquals("N-C1", company.getCompany().getCustName());
+        assertEquals("Addr", company.getCompany().getContactAddr());
+        assertEquals("Reg", company.getCompany().getRegisterAddr());
+        assertEquals("I1", company.getCompany().getInsureNo());
+    }
+
+    private static String certInfoReply(String holder) {
+        return "<CertInfoResponse><ResultCode>0</ResultCode><ResultDesc>ok</ResultDesc><CertInfo>"
+                + "<Subject>CN=x</Subject><Pid>1001</Pid><Pname>P</Pname><CertType>T</CertType>"
+                + "<StartTime>2024-01-01</StartTime><EndTime>2025-01-01</EndTime><Status>1</Status>"
+                + holder + "<UpdateFee>50</UpdateFee><KeyFee>80</KeyFee><UseQuotaFee>0</UseQuotaFee><PriceItems>"
+                + "<PriceItem><ApplyValidate>12</ApplyValidate><RenewFee>50</RenewFee><ApplyFee>100</ApplyFee>"
+                + "<OpenFee>0</OpenFee></PriceItem>"
+                + "<PriceItem><ApplyValidate>24</ApplyValidate><RenewFee>90</RenewFee><ApplyFee>180</ApplyFee>"
+                + "<OpenFee>0</OpenFee></PriceItem>"
+                + "</PriceItems></CertInfo></CertInfoResponse>";
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    void certInfoReadsAPersonAndACorp() {
+        Map<String, Object> person = xe.createCertInfoResponse(certInfoReply("<Person><UserName>李四</UserName>"
+                + "<IdCardNo>110</IdCardNo><PhoneNum>139</PhoneNum><UserContactAddr>A</UserContactAddr>"
+                + "<Org>O</Org><UserZipCode>100000</UserZipCode></Person>"));
+        Map<String, Object> corp = xe.createCertInfoResponse(certInfoReply("<Corp><CorpCode>91110000</CorpCode>"
+                + "<CorpName>Acme</CorpName><ContactAddr>A</ContactAddr><ContactPhone>139</ContactPhone>"
+                + "<AgentName>W</AgentName><AgentIdNo>110</AgentIdNo><ZipCode>100000</ZipCode>"
+                + "<CustIdType>2</CustIdType><Insureno>I</Insureno><CustPhone>010</CustPhone>"
+                + "<CustZipCode>100001</CustZipCode><AgentFaxNo>F</AgentFaxNo><AgentIdType>1</AgentIdType>"
+                + "<AgentPhoneNo>011</AgentPhoneNo><AgentEmail>a@b</AgentEmail><ComCustId>C</ComCustId>"
+                + "<KeyType>1</KeyType></Corp>"));
+
+        assertEquals("0", person.get("resultCode"));
+        assertEquals("李四", person.get("perName"));
+        assertEquals("100000", person.get("perZipCode"));
+        assertEquals("Acme", corp.get("comName"));
+        assertEquals("1", corp.get("keyType"));
+        assertEquals("1001", corp.get("projectId"));
+        List<PriceItem> items = (List<PriceItem>) corp.get("priceItemList");
+        assertEquals(2, items.size());
+        assertEquals(24, items.get(1).getApplyValidate());
+        assertEquals(new BigDecimal("180"), items.get(1).getApplyFee());
+    }
 }
