@@ -3339,7 +3339,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 				businessInfo.setPlanKeyFee(new BigDecimal(businessInfoNode
 						.element("planKeyFee").getText()));
 				businessInfo.setPlanCertFee(new BigDecimal(businessInfoNode
-						.element("PlanCertFee").getText()));
+						.element("planCertFee").getText()));
 				businessInfo.setChargeMethod(businessInfoNode
 						.element("chargeMethod").getText());
 				businessInfo.setDeliverMethod(businessInfoNode
