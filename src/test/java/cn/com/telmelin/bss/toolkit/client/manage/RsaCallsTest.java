@@ -1,13 +1,16 @@
 package cn.com.telmelin.bss.toolkit.client.manage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import cn.com.telmelin.bss.toolkit.client.base.ApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
 import cn.com.telmelin.bss.toolkit.client.base.CertApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
+import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
+import cn.com.telmelin.bss.toolkit.client.response.CertApplyAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
 
 import java.math.BigDecimal;
@@ -66,5 +69,31 @@ class RsaCallsTest extends StandInSupport {
         assertEquals(1, response.getList().size());
         assertEquals("CN=Li Si,C=CN", response.getList().get(0).getSubject());
         assertEquals("REF-P", response.getList().get(0).getRefId());
+    }
+
+    @Test
+    void certApplyAppDownForAPerson() throws Exception {
+        ApplyInfo apply = applyInfo("PERSON", "CN=Wang Wu,C=CN", "REF-AD");
+        Person person = new Person();
+        person.setCustName("王五");
+        person.setIdType("1");
+        person.setIdNo("110101198502023456");
+        apply.setPerson(person);
+        CertApplyAppDownRequest request = new CertApplyAppDownRequest();
+        request.setAuthInfo(authInfo("1002", "SN-APPDOWN"));
+        request.setKeysn("KEY-1");
+        request.setP10("P10-AD");
+        request.setTempPubKey("TPK-AD");
+        request.setList(Arrays.asList(apply));
+
+        CertApplyAppDownResponse response = service.certApplyAppDown(serviceUrl, METHOD, "RSA", "certApplyAppDown",
+                request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertNotNull(response.getSignCertSn());
+        assertNotNull(response.getUniqueIde());
+        assertEquals(1, response.getList().size());
+        assertEquals("CN=Wang Wu,C=CN", response.getList().get(0).getSubject());
+        assertEquals("REF-AD", response.getList().get(0).getRefId());
     }
 }
