@@ -2,6 +2,7 @@ package cn.com.telmelin.bss.toolkit.client.manage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.telmelin.bss.toolkit.client.base.ApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
@@ -10,8 +11,12 @@ import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertRenewAppDownRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertRenewRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertRenewAppDownResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertRenewResponse;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -95,5 +100,51 @@ class RsaCallsTest extends StandInSupport {
         assertEquals(1, response.getList().size());
         assertEquals("CN=Wang Wu,C=CN", response.getList().get(0).getSubject());
         assertEquals("REF-AD", response.getList().get(0).getRefId());
+    }
+
+    private static CertRenewRequest renew() {
+        CertRenewRequest request = new CertRenewRequest();
+        request.setAuthInfo(authInfo("1003", "SN-RENEW"));
+        request.setCertSN("OLD-SN-R");
+        request.setKeyFee("0");
+        request.setCertFee("100");
+        request.setOpenFee("0");
+        request.setEsigFee("0");
+        request.setValidate(12);
+        request.setIsSavePriKey("0");
+        request.setChargeMethod("1");
+        return request;
+    }
+
+    @Test
+    void certRenew() throws Exception {
+        CertRenewResponse response = service.certRenew(serviceUrl, METHOD, "RSA", "certRenew", renew(), CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertTrue(response.getApplyId().startsWith("applyId-"));
+    }
+
+    @Test
+    void certRenewAppDown() throws Exception {
+        CertRenewAppDownRequest request = new CertRenewAppDownRequest();
+        request.setAuthInfo(authInfo("1004", "SN-RENEWDOWN"));
+        request.setApplyId("APPLY-RD");
+        request.setP10("P10-RD");
+        request.setTempPubKey("TPK-RD");
+        request.setCertSN("OLD-SN-RD");
+        request.setKeyFee("0");
+        request.setCertFee("100");
+        request.setOpenFee("0");
+        request.setEsigFee("0");
+        request.setValidate(24);
+        request.setIsSavePriKey("1");
+        request.setChargeMethod("1");
+
+        CertRenewAppDownResponse response = service.certRenewAppDown(serviceUrl, METHOD, "RSA", "certRenewAppDown",
+                request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("APPLY-RD", response.getApplyId());
+        assertNotNull(response.getOldKmcCertSN());
     }
 }
