@@ -11,10 +11,16 @@ import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertKeyLoseRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertModifyAppDownRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertModifyRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRenewAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRenewRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertKeyLoseResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertModifyAppDownResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertModifyResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRenewAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRenewResponse;
 
@@ -146,5 +152,61 @@ class RsaCallsTest extends StandInSupport {
         assertEquals("0", response.getResultCode());
         assertEquals("APPLY-RD", response.getApplyId());
         assertNotNull(response.getOldKmcCertSN());
+    }
+
+    /** A modify request with what the modify builders write without handleNull. */
+    private static <T extends CertModifyRequest> T modify(T request, String certsn, String certdn) {
+        request.setAuthInfo(authInfo("1005", "SN-MODIFY"));
+        request.setOldApplyId("OLD-APPLY-M");
+        request.setCertsn(certsn);
+        request.setCertdn(certdn);
+        request.setApplyValidate(30);
+        request.setCertValidate(12);
+        request.setChargeMethod("1");
+        request.setModifyFee("10");
+        request.setIsSavePriKey("0");
+        request.setApplyType("1");
+        request.setOpenFee("0");
+        return request;
+    }
+
+    @Test
+    void certModify() throws Exception {
+        CertModifyRequest request = modify(new CertModifyRequest(), "SN-M", "CN=Zhao Liu,C=CN");
+
+        CertModifyResponse response = service.certModify(serviceUrl, METHOD, "RSA", "certModify", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertNotNull(response.getUniqueIde());
+    }
+
+    @Test
+    void certModifyAppDown() throws Exception {
+        CertModifyAppDownRequest request = modify(new CertModifyAppDownRequest(), "SN-MD", "CN=Sun Qi,C=CN");
+        request.setP10("P10-MD");
+        request.setTempPubKey("TPK-MD");
+
+        CertModifyAppDownResponse response = service.certModifyAppDown(serviceUrl, METHOD, "RSA", "certModifyAppDown",
+                request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertNotNull(response.getOldKmcCertSN());
+        assertNotNull(response.getUniqueIde());
+    }
+
+    @Test
+    void certKeyLose() throws Exception {
+        CertKeyLoseRequest request = new CertKeyLoseRequest();
+        request.setAuthInfo(authInfo("1006", "SN-KEYLOSE"));
+        request.setOldCertsn("OLD-SN-K");
+        request.setChargeMethod("1");
+        request.setApplyType("3");
+
+        CertKeyLoseResponse response = service.certKeyLose(serviceUrl, METHOD, "RSA", "certKeyLose", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertTrue(response.getApplyId().startsWith("applyId-"));
     }
 }
