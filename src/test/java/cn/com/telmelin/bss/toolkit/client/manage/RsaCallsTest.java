@@ -11,18 +11,22 @@ import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertKeyLoseAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertKeyLoseRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertModifyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertModifyRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRenewAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRenewRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertRevokeRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertKeyLoseAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertKeyLoseResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertModifyAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertModifyResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRenewAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRenewResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertRevokeResponse;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -208,5 +212,40 @@ class RsaCallsTest extends StandInSupport {
 
         assertEquals("0", response.getResultCode());
         assertTrue(response.getApplyId().startsWith("applyId-"));
+    }
+
+    @Test
+    void certKeyLoseAppDown() throws Exception {
+        CertKeyLoseAppDownRequest request = new CertKeyLoseAppDownRequest();
+        request.setAuthInfo(authInfo("1007", "SN-KEYLOSEDOWN"));
+        request.setP10("P10-KD");
+        request.setTempPubKey("TPK-KD");
+        request.setOldCertsn("OLD-SN-KD");
+        request.setChargeMethod("1");
+        request.setApplyType("3");
+
+        CertKeyLoseAppDownResponse response = service.certKeyLoseAppDown(serviceUrl, METHOD, "RSA",
+                "certKeyLoseAppDown", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertNotNull(response.getOldKmcCertSN());
+    }
+
+    @Test
+    void certRevoke() throws Exception {
+        CertRevokeRequest request = new CertRevokeRequest();
+        request.setAuthInfo(authInfo("1008", "SN-REVOKE"));
+        request.setCertSN("SN-RV");
+        request.setCertDN("CN=Zhou Ba,C=CN");
+        request.setRevokeID("2");
+        request.setRevokeDESC("2;key lost");
+
+        CertRevokeResponse response = service.certRevoke(serviceUrl, METHOD, "RSA", "certRevoke", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals(1, response.getCertInfos().size());
+        assertEquals("CN=Zhou Ba,C=CN", response.getCertInfos().get(0).getSubject());
+        assertEquals("SN-RV", response.getCertInfos().get(0).getCertSN());
     }
 }
