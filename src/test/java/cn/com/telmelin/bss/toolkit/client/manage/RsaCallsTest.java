@@ -11,6 +11,7 @@ import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertHoldRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertKeyLoseAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertKeyLoseRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertModifyAppDownRequest;
@@ -18,8 +19,10 @@ import cn.com.telmelin.bss.toolkit.client.request.CertModifyRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRenewAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRenewRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRevokeRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertUnholdRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertHoldResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertKeyLoseAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertKeyLoseResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertModifyAppDownResponse;
@@ -27,6 +30,7 @@ import cn.com.telmelin.bss.toolkit.client.response.CertModifyResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRenewAppDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRenewResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRevokeResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertUnholdResponse;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -247,5 +251,34 @@ class RsaCallsTest extends StandInSupport {
         assertEquals(1, response.getCertInfos().size());
         assertEquals("CN=Zhou Ba,C=CN", response.getCertInfos().get(0).getSubject());
         assertEquals("SN-RV", response.getCertInfos().get(0).getCertSN());
+    }
+
+    @Test
+    void certHold() throws Exception {
+        CertHoldRequest request = new CertHoldRequest();
+        request.setAuthInfo(authInfo("1009", "SN-HOLD"));
+        request.setCertSN("SN-H");
+        request.setHoldDESC("lost");
+
+        CertHoldResponse response = service.certHold(serviceUrl, METHOD, "RSA", "certHold", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("SN-H", response.getCertInfos().get(0).getCertSN());
+    }
+
+    private static CertUnholdRequest unhold(String certsn) {
+        CertUnholdRequest request = new CertUnholdRequest();
+        request.setAuthInfo(authInfo("1010", certsn));
+        request.setCertSN("SN-U");
+        return request;
+    }
+
+    @Test
+    void certUnhold() throws Exception {
+        CertUnholdResponse response = service.certUnhold(serviceUrl, METHOD, "RSA", "certUnhold",
+                unhold("SN-UNHOLD"), CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("SN-U", response.getCertInfos().get(0).getCertSN());
     }
 }
