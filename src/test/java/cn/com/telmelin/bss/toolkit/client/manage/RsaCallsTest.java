@@ -1,7 +1,10 @@
 package cn.com.telmelin.bss.toolkit.client.manage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.telmelin.bss.toolkit.client.base.ApplyInfo;
@@ -32,10 +35,15 @@ import cn.com.telmelin.bss.toolkit.client.response.CertRenewResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertRevokeResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertUnholdResponse;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.security.UnrecoverableKeyException;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
+
+import standin.CertProcessManageStandIn;
 
 /**
  * Jobs 1-21: the signed RSA calls of ServiceWspoolDone against the stand-in.
@@ -280,5 +288,47 @@ class RsaCallsTest extends StandInSupport {
 
         assertEquals("0", response.getResultCode());
         assertEquals("SN-U", response.getCertInfos().get(0).getCertSN());
+    }
+
+    @Test
+    void aWrongPasswordOrAMissingCertificateThrowsBeforeTheStandInIsReached() {
+        IOException wrongPassword = assertThrows(IOException.class, () -> service.certUnhold(serviceUrl, METHOD,
+                "RSA", "certUnhold", unhold("SN-BADPWD"), CERT, "wrong-pass"));
+        assertInstanceOf(UnrecoverableKeyException.class, wrongPassword.getCause());
+        assertThrows(FileNotFoundException.class, () -> service.certUnhold(serviceUrl, METHOD, "RSA", "certUnhold",
+                unhold("SN-NOFILE"), "stubs/no-such.p12", PWD));
+        CertProcessManageStandIn standIn = (CertProcessManageStandIn) endpoint.getImplementor();
+        assertEquals("", standIn.getProjectByCertsn("SN-BADPWD", null));
+        assertEquals("", standIn.getProjectByCertsn("SN-NOFILE", null));
+    }
+
+    @Test
+    void aReplyWithAnotherResultCodeGivesOnlyTheCodeAndDescription() throws Exception {
+        CertRenewResponse renewed = service.certRenew(serviceUrl, METHOD, "RSA", "noSuchOper", renew(), CERT, PWD);
+        assertEquals("-1", renewed.getResultCode());
+        assertEquals("unknown operType: noSuchOper", renewed.getResultDesc());
+        assertNull(renewed.getApplyId());
+
+        CertUnholdResponse unheld = service.certUnhold(serviceUrl, METHOD, "RSA", "noSuchOper", unhold("SN-UNHOLD"),
+                CERT, PWD);
+        assertEquals("-1", unheld.getResultCode());
+        assertEquals("unknown operType: noSuchOper", unheld.getResultDesc());
+        assertNull(unheld.getCertInfos());
+    }
+
+    @Test
+    void aReplyThatFailsToParseGivesTheFieldsReadBeforeTheFault() {
+        XmlEntity xe = new XmlEntity();
+        CertModifyAppDownResponse broken = xe.createCertModifyAppDownResponse("<outputdata><resultCode>0</resultCode");
+        assertNull(broken.getResultCode());
+        assertNull(broken.getApplyId());
+
+        CertModifyAppDownResponse partial = xe.createCertModifyAppDownResponse("<outputdata><resultCode>0</resultCode>"
+                + "<resultDesc>ok</resultDesc><applyId>A-1</applyId><signCertSn>S-1</signCertSn></outputdata>");
+        assertEquals("0", partial.getResultCode());
+        assertEquals("A-1", partial.getApplyId());
+        assertEquals("S-1", partial.getSignCertSn());
+        assertNull(partial.getSignP7b());
+        assertNull(partial.getOldKmcCertSN());
     }
 }
