@@ -59,7 +59,7 @@ public class BusinessInfo_SM2 {
 	private String isPrecord;
 
 	/**汇款单号**/
-	private String remitId;
+	private int remitId;
 
 	/**审核通过的备注**/
 	private String checkRemarks;
@@ -200,11 +200,11 @@ public class BusinessInfo_SM2 {
 		this.isPrecord = isPrecord;
 	}
 
-	public String getRemitId() {
+	public int getRemitId() {
 		return remitId;
 	}
 
-	public void setRemitId(String remitId) {
+	public void setRemitId(int remitId) {
 		this.remitId = remitId;
 	}
 
