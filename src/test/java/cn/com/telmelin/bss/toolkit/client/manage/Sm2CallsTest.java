@@ -1,0 +1,125 @@
+package cn.com.telmelin.bss.toolkit.client.manage;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cn.com.telmelin.bss.toolkit.client.base_sm2.ApplyInfo_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.ApplyResult_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.BusinessInfo_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.CertApplyInfo_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.CertDownResult_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.CertInfo_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.Company_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.Person_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.SelfExtRes_SM2;
+import cn.com.telmelin.bss.toolkit.client.base_sm2.StandExtRes_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertApplyQueryRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertApplyRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertDownRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertHoldRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertModifyAppDownRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertModifyRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertRenewAppDownRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertRevokeRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertUnholdRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.request_sm2.CertUpdateDownRequest_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertApplyQueryResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertApplyResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertDownResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertHoldResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertModifyAppDownResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertModifyResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertRenewAppDownResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertRevokeResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertUnholdResponse_SM2;
+import cn.com.telmelin.bss.toolkit.client.response_sm2.CertUpdateDownResponse_SM2;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Jobs 22-31: the SM2 overloads of ServiceWspoolDone (request_sm2 beans through XmlEntity_SM2)
+ * against the stand-in. Reply elements the request has no value for come back as name-n.
+ */
+class Sm2CallsTest extends StandInSupport {
+
+    private final ServiceWspoolDone service = new ServiceWspoolDone();
+
+    static void assertFilled(String element, String value) {
+        assertTrue(value != null && value.startsWith(element + "-"), element + ": " + value);
+    }
+
+    static ApplyInfo_SM2 applyInfo(String certType, String certdn, String refId) {
+        CertApplyInfo_SM2 certApplyInfo = new CertApplyInfo_SM2();
+        certApplyInfo.setCertType(certType);
+        certApplyInfo.setCertdn(certdn);
+        certApplyInfo.setApplyValidate(365);
+        certApplyInfo.setCertValidate(365);
+        SelfExtRes_SM2 selfExt = new SelfExtRes_SM2();
+        selfExt.setExtId("1.2.156.1");
+        selfExt.setExtValue("self-value");
+        certApplyInfo.setSelfExtRes(Collections.singletonList(selfExt));
+        StandExtRes_SM2 standExt = new StandExtRes_SM2();
+        standExt.setExtId("2.5.29.15");
+        standExt.setExtValue("digitalSignature");
+        certApplyInfo.setStandExtRes(Collections.singletonList(standExt));
+        BusinessInfo_SM2 businessInfo = new BusinessInfo_SM2();
+        businessInfo.setRefId(refId);
+        businessInfo.setChargeMethod("1");
+        businessInfo.setDeliverMethod("01");
+        businessInfo.setPlanOpenFee(BigDecimal.ZERO);
+        businessInfo.setFactOpenFee(BigDecimal.ZERO);
+        businessInfo.setPlanKeyFee(BigDecimal.ONE);
+        businessInfo.setFactKeyFee(BigDecimal.ONE);
+        businessInfo.setPlanCertFee(BigDecimal.ONE);
+        businessInfo.setFactCertFee(BigDecimal.ONE);
+        businessInfo.setPlanEsigFee(BigDecimal.ZERO);
+        businessInfo.setFactEsigFee(BigDecimal.ZERO);
+        ApplyInfo_SM2 applyInfo = new ApplyInfo_SM2();
+        applyInfo.setCertApplyInfo(certApplyInfo);
+        applyInfo.setBusinessInfo(businessInfo);
+        return applyInfo;
+    }
+
+    static void assertDoubleCert(CertDownResult_SM2 result) {
+        assertFilled("certSn", result.getCertSn());
+        assertFilled("doubleCertSn", result.getDoubleCertSn());
+        assertFilled("signP7b", result.getSignP7b());
+        assertFilled("doubleP7b", result.getDoubleP7b());
+        assertFilled("privateKey", result.getPrivateKey());
+    }
+
+    @Test
+    void certApplyForAPersonAndACompany() throws Exception {
+        ApplyInfo_SM2 personApply = applyInfo("PERSON", "CN=Wang Wu,C=CN", "REF-SM2-P");
+        Person_SM2 person = new Person_SM2();
+        person.setCustName("王五");
+        person.setIdType("1");
+        person.setIdNo("110101199202021234");
+        personApply.setPerson(person);
+        ApplyInfo_SM2 companyApply = applyInfo("ORG", "CN=Acme SM2,O=Acme,C=CN", "REF-SM2-C");
+        Company_SM2 company = new Company_SM2();
+        company.setCustName("Acme");
+        company.setIdType("2");
+        company.setIdNo("91110000");
+        companyApply.setCompany(company);
+        CertApplyRequest_SM2 request = new CertApplyRequest_SM2();
+        request.setAuthInfo(authInfo("2001", "SN-SM2-APPLY"));
+        request.setList(Arrays.asList(personApply, companyApply));
+
+        CertApplyResponse_SM2 response = service.certApply(serviceUrl, METHOD, "SM2", "certApply_SM2",
+                request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals(1, response.getList().size());
+        ApplyResult_SM2 result = response.getList().get(0);
+        assertEquals("CN=Wang Wu,C=CN", result.getSubject());
+        assertEquals("REF-SM2-P", result.getRefId());
+        assertFilled("applyId", result.getApplyId());
+    }
+
+}
