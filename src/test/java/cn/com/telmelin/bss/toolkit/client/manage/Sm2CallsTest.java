@@ -122,4 +122,40 @@ class Sm2CallsTest extends StandInSupport {
         assertFilled("applyId", result.getApplyId());
     }
 
+    @Test
+    void certDown() throws Exception {
+        CertDownRequest_SM2 request = new CertDownRequest_SM2();
+        request.setAuthInfo(authInfo("2001", "SN-SM2-DOWN"));
+        request.setApplyId("A-SM2-1");
+        request.setP10("P10-SIGN");
+        request.setDoubleP10("P10-ENC");
+        request.setTempPubKey("TEMP-PUB");
+
+        CertDownResponse_SM2 response = service.certDown(serviceUrl, METHOD, "SM2", "certDown_SM2",
+                request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals(1, response.getList().size());
+        assertDoubleCert(response.getList().get(0));
+    }
+
+    @Test
+    void certUpdateDown() throws Exception {
+        CertUpdateDownRequest_SM2 request = new CertUpdateDownRequest_SM2();
+        request.setAuthInfo(authInfo("2001", "SN-SM2-UPD"));
+        request.setApplyId("A-SM2-2");
+        request.setOldCertSn("OLD-SIGN-SN");
+        request.setP10("P10-SIGN");
+        request.setDoubleP10("P10-ENC");
+
+        CertUpdateDownResponse_SM2 response = service.certUpdateDown(serviceUrl, METHOD, "SM2",
+                "certUpdateDown_SM2", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals(1, response.getList().size());
+        CertDownResult_SM2 result = response.getList().get(0);
+        assertDoubleCert(result);
+        assertEquals("OLD-SIGN-SN", result.getOldCertSn());
+    }
+
 }
