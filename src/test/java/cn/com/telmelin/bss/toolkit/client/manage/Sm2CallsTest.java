@@ -158,4 +158,40 @@ class Sm2CallsTest extends StandInSupport {
         assertEquals("OLD-SIGN-SN", result.getOldCertSn());
     }
 
+    @Test
+    void certRevokeHoldAndUnhold() throws Exception {
+        CertRevokeRequest_SM2 revoke = new CertRevokeRequest_SM2();
+        revoke.setAuthInfo(authInfo("2001", "SN-SM2-REV"));
+        revoke.setCertSN("SM2-SN-R");
+        revoke.setCertDN("CN=Revoked,C=CN");
+        revoke.setRevokeID("1");
+        revoke.setRevokeDESC("key lost");
+        CertRevokeResponse_SM2 revoked = service.certRevoke(serviceUrl, METHOD, "SM2", "certRevoke_SM2",
+                revoke, CERT, PWD);
+        assertEquals("0", revoked.getResultCode());
+        CertInfo_SM2 revokedInfo = revoked.getCertInfos().get(0);
+        assertEquals("SM2-SN-R", revokedInfo.getCertSN());
+        assertEquals("CN=Revoked,C=CN", revokedInfo.getCertDN());
+        assertFilled("applyId", revokedInfo.getApplyId());
+
+        CertHoldRequest_SM2 hold = new CertHoldRequest_SM2();
+        hold.setAuthInfo(authInfo("2001", "SN-SM2-HOLD"));
+        hold.setCertSN("SM2-SN-H");
+        hold.setHoldDESC("on leave");
+        CertHoldResponse_SM2 held = service.certHold(serviceUrl, METHOD, "SM2", "certHold_SM2",
+                hold, CERT, PWD);
+        assertEquals("0", held.getResultCode());
+        assertEquals("SM2-SN-H", held.getCertInfos().get(0).getCertSN());
+        assertFilled("certDN", held.getCertInfos().get(0).getCertDN());
+
+        CertUnholdRequest_SM2 unhold = new CertUnholdRequest_SM2();
+        unhold.setAuthInfo(authInfo("2001", "SN-SM2-UNHOLD"));
+        unhold.setCertSN("SM2-SN-U");
+        CertUnholdResponse_SM2 unheld = service.certUnhold(serviceUrl, METHOD, "SM2", "certUnhold_SM2",
+                unhold, CERT, PWD);
+        assertEquals("0", unheld.getResultCode());
+        assertEquals("SM2-SN-U", unheld.getCertInfos().get(0).getCertSN());
+        assertFilled("applyId", unheld.getCertInfos().get(0).getApplyId());
+    }
+
 }
