@@ -194,4 +194,24 @@ class Sm2CallsTest extends StandInSupport {
         assertFilled("applyId", unheld.getCertInfos().get(0).getApplyId());
     }
 
+    // The stand-in sends a GBK reply as Base64 only when dom4j reports the file's declared
+    // encoding; with XFire's xercesImpl 2.6.2 on the class path it reports none, so the reply
+    // comes back as plain XML, which this parser cannot Base64-decode.
+    @Disabled("stand-in: reply.getXMLEncoding() is null under xercesImpl 2.6.2, GBK reply not Base64-encoded")
+    @Test
+    void certApplyQueryReadsTheGbkBase64Reply() throws Exception {
+        CertApplyQueryRequest_SM2 request = new CertApplyQueryRequest_SM2();
+        request.setAuthInfo(authInfo("2001", "SN-SM2-QUERY"));
+        request.setOldCertSn("OLD-SIGN-SN");
+        request.setOldDoubleCertSn("OLD-ENC-SN");
+
+        CertApplyQueryResponse_SM2 response = service.certApplyQuery(serviceUrl, METHOD, "SM2",
+                "certApplyQuery_SM2", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("成功", response.getResultDesc());
+        assertFilled("certDN", response.getCertDN());
+        assertFilled("status", response.getStatus());
+    }
+
 }
