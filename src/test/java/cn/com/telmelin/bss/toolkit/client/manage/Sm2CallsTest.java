@@ -214,4 +214,63 @@ class Sm2CallsTest extends StandInSupport {
         assertFilled("status", response.getStatus());
     }
 
+    static <T extends CertModifyRequest_SM2> T modify(T req) {
+        req.setAuthInfo(authInfo("2001", "SN-SM2-MOD"));
+        req.setOldApplyId("A-OLD-1");
+        req.setCertSN("SM2-SN-M");
+        req.setCertDN("CN=Zhao Liu,C=CN");
+        req.setValidate(365);
+        req.setChargeMethod("00");
+        req.setIsSavePriKey("U");
+        req.setApplyType("1");
+        req.setNewIdNo("110101199303031234");
+        return req;
+    }
+
+    @Test
+    void certModify() throws Exception {
+        CertModifyResponse_SM2 response = service.certModify(serviceUrl, METHOD, "SM2", "certModify_SM2",
+                modify(new CertModifyRequest_SM2()), CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertFilled("applyId", response.getApplyId());
+    }
+
+    @Test
+    void certModifyAppDown() throws Exception {
+        CertModifyAppDownRequest_SM2 request = modify(new CertModifyAppDownRequest_SM2());
+        request.setP10("P10-SIGN");
+        request.setDoubleP10("P10-ENC");
+
+        CertModifyAppDownResponse_SM2 response = service.certModifyAppDown(serviceUrl, METHOD, "SM2",
+                "certModifyAppDown_SM2", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("SM2-SN-M", response.getOldCertSn());
+        assertFilled("applyId", response.getApplyId());
+        assertFilled("doubleCertSn", response.getDoubleCertSn());
+        assertFilled("doubleP7b", response.getDoubleP7b());
+        assertFilled("oldDoubleCertSn", response.getOldDoubleCertSn());
+    }
+
+    @Test
+    void certRenewAppDown() throws Exception {
+        CertRenewAppDownRequest_SM2 request = new CertRenewAppDownRequest_SM2();
+        request.setAuthInfo(authInfo("2001", "SN-SM2-RENEW"));
+        request.setCertSN("SM2-SN-N");
+        request.setP10("P10-SIGN");
+        request.setDoubleP10("P10-ENC");
+        request.setValidate(365);
+        request.setChargeMethod("01");
+        request.setIsSavePriKey("U");
+
+        CertRenewAppDownResponse_SM2 response = service.certRenewAppDown(serviceUrl, METHOD, "SM2",
+                "certRenewAppDown_SM2", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("SM2-SN-N", response.getOldCertSn());
+        assertFilled("certSn", response.getCertSn());
+        assertFilled("doubleCertSn", response.getDoubleCertSn());
+        assertFilled("doubleP7b", response.getDoubleP7b());
+    }
 }
