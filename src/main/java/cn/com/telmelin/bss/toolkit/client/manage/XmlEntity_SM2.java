@@ -571,6 +571,9 @@ public class XmlEntity_SM2 {
 			Element oldCertSnElt = certUpdateDownElt.addElement("oldCertSn");
 			oldCertSnElt.setText(cerUpdatetDownRequest.getOldCertSn() == null ? ""
 					: cerUpdatetDownRequest.getOldCertSn());
+			Element oldDoubleCertSnElt = certUpdateDownElt.addElement("oldDoubleCertSn");
+			oldDoubleCertSnElt.setText(cerUpdatetDownRequest.getOldDoubleSn() == null ? ""
+					: cerUpdatetDownRequest.getOldDoubleSn());
 			
 			Element p10Elt = certUpdateDownElt.addElement("p10");
 			p10Elt.setText(cerUpdatetDownRequest.getP10() == null ? ""

@@ -38,7 +38,6 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -145,6 +144,7 @@ class Sm2CallsTest extends StandInSupport {
         request.setAuthInfo(authInfo("2001", "SN-SM2-UPD"));
         request.setApplyId("A-SM2-2");
         request.setOldCertSn("OLD-SIGN-SN");
+        request.setOldDoubleSn("OLD-ENC-SN");
         request.setP10("P10-SIGN");
         request.setDoubleP10("P10-ENC");
 
@@ -156,6 +156,7 @@ class Sm2CallsTest extends StandInSupport {
         CertDownResult_SM2 result = response.getList().get(0);
         assertDoubleCert(result);
         assertEquals("OLD-SIGN-SN", result.getOldCertSn());
+        assertEquals("OLD-ENC-SN", result.getOldDoubleCertSn());
     }
 
     @Test
@@ -194,10 +195,6 @@ class Sm2CallsTest extends StandInSupport {
         assertFilled("applyId", unheld.getCertInfos().get(0).getApplyId());
     }
 
-    // The stand-in sends a GBK reply as Base64 only when dom4j reports the file's declared
-    // encoding; with XFire's xercesImpl 2.6.2 on the class path it reports none, so the reply
-    // comes back as plain XML, which this parser cannot Base64-decode.
-    @Disabled("stand-in: reply.getXMLEncoding() is null under xercesImpl 2.6.2, GBK reply not Base64-encoded")
     @Test
     void certApplyQueryReadsTheGbkBase64Reply() throws Exception {
         CertApplyQueryRequest_SM2 request = new CertApplyQueryRequest_SM2();
