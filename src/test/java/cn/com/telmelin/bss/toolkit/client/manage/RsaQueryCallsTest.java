@@ -8,9 +8,17 @@ import cn.com.telmelin.bss.toolkit.client.base.PubKeyCert;
 import cn.com.telmelin.bss.toolkit.client.request.CertDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertUpdateDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.ObtainPubKeyRequest;
+import cn.com.telmelin.bss.toolkit.client.request.UKeyQueryRequest;
+import cn.com.telmelin.bss.toolkit.client.request.UKeyRegisterRequest;
+import cn.com.telmelin.bss.toolkit.client.request.UpdateBackFlagRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertUpdateDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.ObtainPubKeyResponse;
+import cn.com.telmelin.bss.toolkit.client.response.Response;
+import cn.com.telmelin.bss.toolkit.client.response.UKeyQueryResponse;
+import cn.com.telmelin.bss.toolkit.client.response.UKeyRegisterResponse;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -80,5 +88,45 @@ class RsaQueryCallsTest extends StandInSupport {
         assertFilled("sessionKey", response.getSessionKey());
         assertFilled("privateKey", response.getPrivateKey());
         assertFilled("oldKmcCertSN", response.getOldKmcCertSN());
+    }
+
+    @Test
+    void registerUkey() throws Exception {
+        UKeyRegisterRequest request = new UKeyRegisterRequest();
+        request.setAuthInfo(authInfo("1001", "SN-UKEY"));
+        request.setKeysn("KEY-1");
+        request.setSignData("c2lnbg==");
+        request.setPointName("Point A");
+        request.setLocationId("02");
+        request.setOptType("1");
+
+        UKeyRegisterResponse response = service.registerUkey(serviceUrl, METHOD, "RSA", "registerUkey", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("ok", response.getResultDesc());
+    }
+
+    @Test
+    void queryUkey() throws Exception {
+        UKeyQueryRequest request = new UKeyQueryRequest();
+        request.setAuthInfo(authInfo("1001", "SN-UKEY"));
+        request.setKeysn("KEY-1");
+
+        UKeyQueryResponse response = service.queryUkey(serviceUrl, METHOD, "RSA", "queryUkey", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("ok", response.getResultDesc());
+    }
+
+    @Test
+    void updateBackFlag() throws Exception {
+        UpdateBackFlagRequest request = new UpdateBackFlagRequest();
+        request.setAuthInfo(authInfo("1001", "SN-BACK"));
+        request.setList(Arrays.asList("APPLY-3"));
+
+        Response response = service.updateBackFlag(serviceUrl, METHOD, "RSA", "updateBackFlag", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("ok", response.getResultDesc());
     }
 }
