@@ -3,21 +3,28 @@ package cn.com.telmelin.bss.toolkit.client.manage;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cn.com.telmelin.bss.toolkit.client.base.AllInfo;
 import cn.com.telmelin.bss.toolkit.client.base.CertDownResult;
+import cn.com.telmelin.bss.toolkit.client.base.Price;
 import cn.com.telmelin.bss.toolkit.client.base.PubKeyCert;
+import cn.com.telmelin.bss.toolkit.client.request.CertApplyQueryByIdRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertUpdateDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.ObtainPubKeyRequest;
+import cn.com.telmelin.bss.toolkit.client.request.ProjectQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.UKeyQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.UKeyRegisterRequest;
 import cn.com.telmelin.bss.toolkit.client.request.UpdateBackFlagRequest;
+import cn.com.telmelin.bss.toolkit.client.response.CertApplyQueryByIdResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertUpdateDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.ObtainPubKeyResponse;
+import cn.com.telmelin.bss.toolkit.client.response.ProjectQueryResponse;
 import cn.com.telmelin.bss.toolkit.client.response.Response;
 import cn.com.telmelin.bss.toolkit.client.response.UKeyQueryResponse;
 import cn.com.telmelin.bss.toolkit.client.response.UKeyRegisterResponse;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -116,6 +123,55 @@ class RsaQueryCallsTest extends StandInSupport {
 
         assertEquals("0", response.getResultCode());
         assertEquals("ok", response.getResultDesc());
+    }
+
+    @Test
+    void projectQuery() throws Exception {
+        ProjectQueryRequest request = new ProjectQueryRequest();
+        request.setAuthInfo(authInfo("1001", "SN-PRJ"));
+
+        ProjectQueryResponse response = service.projectQuery(serviceUrl, METHOD, "RSA", "projectQuery", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertFilled("projectName", response.getProjectName());
+        assertFilled("ctmlName", response.getCtmlName());
+        assertFilled("extNameDesc", response.getStandExtResList().get(0).getExtNameDesc());
+        assertFilled("nullAble", response.getSelfExtResList().get(0).getNullAble());
+        assertFilled("orderBy", response.getSubjectTmlList().get(0).getOrderBy());
+        assertEquals(7, response.getLocationList().get(0).getLocationId());
+        assertFilled("locationName", response.getLocationList().get(0).getLocaName());
+        Price price = response.getPrice();
+        assertEquals(3, price.getPriceId());
+        assertEquals(new BigDecimal("60.00"), price.getKeyFee());
+        assertEquals(new BigDecimal("8"), price.getUseQuotaFee());
+        assertEquals(2, response.getPriceItemList().get(0).getApplyValidate());
+        assertEquals(new BigDecimal("100.50"), response.getPriceItemList().get(0).getApplyFee());
+    }
+
+    @Test
+    void certApplyQueryByIdForAPersonAndACompany() throws Exception {
+        CertApplyQueryByIdRequest request = new CertApplyQueryByIdRequest();
+        request.setAuthInfo(authInfo("1001", "SN-BYID"));
+        request.setList(Arrays.asList("APPLY-1", "APPLY-2"));
+
+        CertApplyQueryByIdResponse response = service.certApplyQueryById(serviceUrl, METHOD, "RSA", "certApplyQueryById", request, CERT, PWD);
+
+        assertEquals("0", response.getResultCode());
+        assertEquals(2, response.getList().size());
+        AllInfo person = response.getList().get(0);
+        assertEquals("APPLY-1", person.getCertInfo().getApplyId());
+        assertEquals("APPLY-1", person.getAuditInfo().getApplyId());
+        assertFilled("oldCertSN", person.getCertInfo().getOldCertsn());
+        assertFilled("ctmlType", person.getCertInfo().getCertType());
+        assertFilled("custuserId", person.getPerson().getCustuserId());
+        assertFilled("address", person.getPerson().getAddress());
+        AllInfo company = response.getList().get(1);
+        assertEquals("ORG", company.getCertInfo().getCertApplyType());
+        assertFilled("custName", company.getCompany().getCustName());
+        assertFilled("address", company.getCompany().getContactAddr());
+        assertFilled("regAddress", company.getCompany().getRegisterAddr());
+        assertFilled("userCode", company.getCompany().getUserCode());
+        assertFilled("auditRemark", company.getAuditInfo().getAuditRemark());
     }
 
     @Test
