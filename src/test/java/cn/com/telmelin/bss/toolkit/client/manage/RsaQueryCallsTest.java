@@ -8,6 +8,7 @@ import cn.com.telmelin.bss.toolkit.client.base.CertDownResult;
 import cn.com.telmelin.bss.toolkit.client.base.Price;
 import cn.com.telmelin.bss.toolkit.client.base.PubKeyCert;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyQueryByIdRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertApplyQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertUpdateDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.ObtainPubKeyRequest;
@@ -15,7 +16,9 @@ import cn.com.telmelin.bss.toolkit.client.request.ProjectQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.UKeyQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.UKeyRegisterRequest;
 import cn.com.telmelin.bss.toolkit.client.request.UpdateBackFlagRequest;
+import cn.com.telmelin.bss.toolkit.client.request.UpdateSignFeeRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyQueryByIdResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertApplyQueryResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertUpdateDownResponse;
 import cn.com.telmelin.bss.toolkit.client.response.ObtainPubKeyResponse;
@@ -23,9 +26,11 @@ import cn.com.telmelin.bss.toolkit.client.response.ProjectQueryResponse;
 import cn.com.telmelin.bss.toolkit.client.response.Response;
 import cn.com.telmelin.bss.toolkit.client.response.UKeyQueryResponse;
 import cn.com.telmelin.bss.toolkit.client.response.UKeyRegisterResponse;
+import cn.com.telmelin.bss.toolkit.client.response.UpdateSignFeeResponse;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,6 +44,27 @@ class RsaQueryCallsTest extends StandInSupport {
     /** A reply element the stand-in filled with its own name, so the parser read that element. */
     private static void assertFilled(String element, String value) {
         assertTrue(value != null && value.startsWith(element + "-"), element + " was " + value);
+    }
+
+    /**
+     * The stand-in sends a reply file declared as GBK in Base64 only when dom4j reports that
+     * encoding, and dom4j learns it from a SAX2 Locator2, which the Xerces 2.6.2 that xfire-core
+     * brings onto the class path (through jaxen) lacks: the reply would come back as plain XML.
+     * The GBK calls therefore run with the JDK's own SAX parser chosen, and the setting is put
+     * back after. Not needed once the stand-in reads the encoding from the file itself.
+     */
+    private static <T> T withJdkSaxParser(Callable<T> call) throws Exception {
+        String key = "javax.xml.parsers.SAXParserFactory";
+        String before = System.getProperty(key);
+        System.setProperty(key, "com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl");
+        try {
+            return call.call();
+        } finally {
+            if (before == null)
+                System.clearProperty(key);
+            else
+                System.setProperty(key, before);
+        }
     }
 
     @Test
@@ -126,6 +152,23 @@ class RsaQueryCallsTest extends StandInSupport {
     }
 
     @Test
+    void certApplyQueryReadsAGbkReply() throws Exception {
+        CertApplyQueryRequest request = new CertApplyQueryRequest();
+        request.setAuthInfo(authInfo("1001", "SN-QUERY"));
+        request.setCustName("张三");
+        request.setIdNo("110101199001011234");
+
+        CertApplyQueryResponse response = withJdkSaxParser(
+                () -> service.certApplyQuery(serviceUrl, METHOD, "RSA", "certApplyQuery", request, CERT, PWD));
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("成功", response.getResultDesc());
+        assertFilled("certDN", response.getCertDN());
+        assertFilled("applyId", response.getApplyId());
+        assertFilled("status", response.getStatus());
+    }
+
+    @Test
     void projectQuery() throws Exception {
         ProjectQueryRequest request = new ProjectQueryRequest();
         request.setAuthInfo(authInfo("1001", "SN-PRJ"));
@@ -184,5 +227,20 @@ class RsaQueryCallsTest extends StandInSupport {
 
         assertEquals("0", response.getResultCode());
         assertEquals("ok", response.getResultDesc());
+    }
+
+    @Test
+    void updateSignFeeReadsAGbkReply() throws Exception {
+        UpdateSignFeeRequest request = new UpdateSignFeeRequest();
+        request.setAuthInfo(authInfo("1001", "SN-FEE"));
+        request.setApplyid("APPLY-9");
+        request.setSignfee(new BigDecimal("12.50"));
+        request.setSignnum("3");
+
+        UpdateSignFeeResponse response = withJdkSaxParser(
+                () -> service.updateSignFee(serviceUrl, METHOD, "RSA", "updateSignFee", request, CERT, PWD));
+
+        assertEquals("0", response.getResultCode());
+        assertEquals("APPLY-9", response.getApplyid());
     }
 }
