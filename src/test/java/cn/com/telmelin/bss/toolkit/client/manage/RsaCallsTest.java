@@ -46,7 +46,7 @@ import org.junit.jupiter.api.Test;
 import standin.CertProcessManageStandIn;
 
 /**
- * Jobs 1-21: the signed RSA calls of ServiceWspoolDone against the stand-in.
+ * Jobs 1-11: the signed RSA calls of ServiceWspoolDone against the stand-in.
  */
 class RsaCallsTest extends StandInSupport {
 

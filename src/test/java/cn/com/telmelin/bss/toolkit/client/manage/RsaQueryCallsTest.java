@@ -30,7 +30,6 @@ import cn.com.telmelin.bss.toolkit.client.response.UpdateSignFeeResponse;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,27 +43,6 @@ class RsaQueryCallsTest extends StandInSupport {
     /** A reply element the stand-in filled with its own name, so the parser read that element. */
     private static void assertFilled(String element, String value) {
         assertTrue(value != null && value.startsWith(element + "-"), element + " was " + value);
-    }
-
-    /**
-     * The stand-in sends a reply file declared as GBK in Base64 only when dom4j reports that
-     * encoding, and dom4j learns it from a SAX2 Locator2, which the Xerces 2.6.2 that xfire-core
-     * brings onto the class path (through jaxen) lacks: the reply would come back as plain XML.
-     * The GBK calls therefore run with the JDK's own SAX parser chosen, and the setting is put
-     * back after. Not needed once the stand-in reads the encoding from the file itself.
-     */
-    private static <T> T withJdkSaxParser(Callable<T> call) throws Exception {
-        String key = "javax.xml.parsers.SAXParserFactory";
-        String before = System.getProperty(key);
-        System.setProperty(key, "com.sun.org.apache.xerces.internal.jaxp.SAXParserFactoryImpl");
-        try {
-            return call.call();
-        } finally {
-            if (before == null)
-                System.clearProperty(key);
-            else
-                System.setProperty(key, before);
-        }
     }
 
     @Test
@@ -158,8 +136,8 @@ class RsaQueryCallsTest extends StandInSupport {
         request.setCustName("张三");
         request.setIdNo("110101199001011234");
 
-        CertApplyQueryResponse response = withJdkSaxParser(
-                () -> service.certApplyQuery(serviceUrl, METHOD, "RSA", "certApplyQuery", request, CERT, PWD));
+        CertApplyQueryResponse response = service.certApplyQuery(serviceUrl, METHOD, "RSA", "certApplyQuery", request,
+                CERT, PWD);
 
         assertEquals("0", response.getResultCode());
         assertEquals("成功", response.getResultDesc());
@@ -237,8 +215,8 @@ class RsaQueryCallsTest extends StandInSupport {
         request.setSignfee(new BigDecimal("12.50"));
         request.setSignnum("3");
 
-        UpdateSignFeeResponse response = withJdkSaxParser(
-                () -> service.updateSignFee(serviceUrl, METHOD, "RSA", "updateSignFee", request, CERT, PWD));
+        UpdateSignFeeResponse response = service.updateSignFee(serviceUrl, METHOD, "RSA", "updateSignFee", request,
+                CERT, PWD);
 
         assertEquals("0", response.getResultCode());
         assertEquals("APPLY-9", response.getApplyid());
