@@ -38,7 +38,7 @@ public class StringHandle {
 	public static boolean isNAN(String str){
 		if(str==null)return true;
 		
-		if(!str.matches("^(\\-?)(\\d+)(.\\d+)?$"))
+		if(!str.matches("^(\\-?)(\\d+)(\\.\\d+)?$"))
 			return true;
 		return false;
 	}
