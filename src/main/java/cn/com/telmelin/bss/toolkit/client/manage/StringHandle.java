@@ -48,7 +48,7 @@ public class StringHandle {
 	 */
 	public static boolean isIdCard(String str){
 		
-		if(str==null)return false;
+		if(str==null)return true;
 		
 		if(str.matches("(^\\d{15}$)|(^\\d{17}[0-9Xx]$)"))
 			return true;
