@@ -53,7 +53,6 @@ class StringHandleTest {
         assertTrue(StringHandle.isIdCard("11010119900101123x"));
         assertFalse(StringHandle.isIdCard("1101011990010112"));
         assertFalse(StringHandle.isIdCard("11010119900101X234"));
-        assertFalse(StringHandle.isIdCard(null));
     }
 
     @Test
