@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.telmelin.bss.toolkit.client.base.ApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
@@ -143,7 +142,7 @@ class RsaCallsTest extends StandInSupport {
         CertRenewResponse response = service.certRenew(serviceUrl, METHOD, "RSA", "certRenew", renew(), CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertFilled("applyId", response.getApplyId());
     }
 
     @Test
@@ -193,7 +192,7 @@ class RsaCallsTest extends StandInSupport {
         CertModifyResponse response = service.certModify(serviceUrl, METHOD, "RSA", "certModify", request, CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertFilled("applyId", response.getApplyId());
         assertNotNull(response.getUniqueIde());
     }
 
@@ -207,7 +206,7 @@ class RsaCallsTest extends StandInSupport {
                 request, CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertFilled("applyId", response.getApplyId());
         assertNotNull(response.getOldKmcCertSN());
         assertNotNull(response.getUniqueIde());
     }
@@ -223,7 +222,7 @@ class RsaCallsTest extends StandInSupport {
         CertKeyLoseResponse response = service.certKeyLose(serviceUrl, METHOD, "RSA", "certKeyLose", request, CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertFilled("applyId", response.getApplyId());
     }
 
     @Test
@@ -240,7 +239,7 @@ class RsaCallsTest extends StandInSupport {
                 "certKeyLoseAppDown", request, CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertTrue(response.getApplyId().startsWith("applyId-"));
+        assertFilled("applyId", response.getApplyId());
         assertNotNull(response.getOldKmcCertSN());
     }
 

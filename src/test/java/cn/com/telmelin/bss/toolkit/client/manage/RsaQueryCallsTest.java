@@ -1,7 +1,6 @@
 package cn.com.telmelin.bss.toolkit.client.manage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.telmelin.bss.toolkit.client.base.AllInfo;
 import cn.com.telmelin.bss.toolkit.client.base.CertDownResult;
@@ -39,11 +38,6 @@ import org.junit.jupiter.api.Test;
 class RsaQueryCallsTest extends StandInSupport {
 
     private final ServiceWspoolDone service = new ServiceWspoolDone();
-
-    /** A reply element the stand-in filled with its own name, so the parser read that element. */
-    private static void assertFilled(String element, String value) {
-        assertTrue(value != null && value.startsWith(element + "-"), element + " was " + value);
-    }
 
     @Test
     void obtainPubKey() throws Exception {

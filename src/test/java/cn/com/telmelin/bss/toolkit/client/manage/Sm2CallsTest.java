@@ -1,7 +1,6 @@
 package cn.com.telmelin.bss.toolkit.client.manage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.telmelin.bss.toolkit.client.base_sm2.ApplyInfo_SM2;
 import cn.com.telmelin.bss.toolkit.client.base_sm2.ApplyResult_SM2;
@@ -47,10 +46,6 @@ import org.junit.jupiter.api.Test;
 class Sm2CallsTest extends StandInSupport {
 
     private final ServiceWspoolDone service = new ServiceWspoolDone();
-
-    static void assertFilled(String element, String value) {
-        assertTrue(value != null && value.startsWith(element + "-"), element + ": " + value);
-    }
 
     static ApplyInfo_SM2 applyInfo(String certType, String certdn, String refId) {
         CertApplyInfo_SM2 certApplyInfo = new CertApplyInfo_SM2();

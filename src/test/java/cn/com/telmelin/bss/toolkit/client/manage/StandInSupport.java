@@ -1,5 +1,7 @@
 package cn.com.telmelin.bss.toolkit.client.manage;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import cn.com.telmelin.bss.toolkit.client.base.AuthInfo;
 
 import java.io.File;
@@ -48,6 +50,11 @@ public abstract class StandInSupport {
         authInfo.setCertsn(certsn);
         authInfo.setAuthCode("auth-code");
         return authInfo;
+    }
+
+    /** A reply element the stand-in filled with its own name, so the parser read that element. */
+    static void assertFilled(String element, String value) {
+        assertTrue(value != null && value.startsWith(element + "-"), element + " was " + value);
     }
 
     /** Sends xmlData signed with the test keystore, as a caller does with doService itself. */

@@ -57,7 +57,7 @@ class XmlEntityPairsTest extends StandInSupport {
         assertEquals("0", response.getResultCode());
         BaseCode baseCode = response.getBaseCodeList().get(0);
         assertEquals("1", baseCode.getOrderBy());
-        assertTrue(baseCode.getKeyName().startsWith("keyName-"));
+        assertFilled("keyName", baseCode.getKeyName());
     }
 
     @Test
@@ -123,7 +123,7 @@ class XmlEntityPairsTest extends StandInSupport {
         assertEquals("0", response.getResultCode());
         assertEquals(12, response.getApplyInfo().getCertApplyInfo().getApplyValidate());
         assertEquals(new BigDecimal("200.00"), response.getApplyInfo().getBusinessInfo().getPlanCertFee());
-        assertTrue(response.getApplyInfo().getPerson().getCustName().startsWith("custName-"));
+        assertFilled("custName", response.getApplyInfo().getPerson().getCustName());
     }
 
     @Test
@@ -137,7 +137,7 @@ class XmlEntityPairsTest extends StandInSupport {
                 send("applyNumQuery", xe.createApplyNumQueryXmlRequest(request)));
 
         assertEquals("0", response.get("resultCode"));
-        assertTrue(((String) response.get("applyNum")).startsWith("applyNum-"));
+        assertFilled("applyNum", (String) response.get("applyNum"));
     }
 
     @Test
