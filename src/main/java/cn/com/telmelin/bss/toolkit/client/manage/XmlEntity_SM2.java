@@ -538,8 +538,8 @@ public class XmlEntity_SM2 {
 	}
 
 	/**
-	 * Same layout as the download request but under "certUpdateDown", with oldCertSn between
-	 * applyId and p10. Each null value is written as an empty element.
+	 * Same layout as the download request but under "certUpdateDown", with oldCertSn and
+	 * oldDoubleCertSn between applyId and p10. Each null value is written as an empty element.
 	 */
 	public String createCertUpdateDownXmlRequest(
 			CertUpdateDownRequest_SM2 cerUpdatetDownRequest) {
