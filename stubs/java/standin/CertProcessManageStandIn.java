@@ -3,7 +3,7 @@
  * here, so this plain stand-in publishes the project's own ICertProcessManageWsService with the
  * JAX-WS runtime for tests and the example. It checks each request's signature against the test
  * keystore's certificate and answers with stubs/replies/<operType>.xml, whose empty elements it
- * fills from the request (see README).
+ * fills from the request, with one list item per request item that it answers (see README).
  */
 package standin;
 
@@ -12,9 +12,11 @@ import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsService;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.security.KeyStore;
 import java.security.Signature;
 import java.security.cert.Certificate;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +29,7 @@ import javax.xml.ws.Endpoint;
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.Node;
 import org.dom4j.io.SAXReader;
 
 @WebService(endpointInterface = "cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsService",
@@ -68,62 +71,114 @@ public class CertProcessManageStandIn implements ICertProcessManageWsService {
 
     @Override
     public String certProcessManage(String keyType, String operType, String xmlData, String sign) {
+        Document reply = null;
         try {
+            File file = new File(repliesDir, operType + ".xml");
+            if (operType.matches("\\w+") && file.isFile())
+                reply = new SAXReader().read(file);
             Signature signature = Signature.getInstance("SHA1withRSA");
             signature.initVerify(certificate);
             signature.update(xmlData.getBytes("utf-8"));
             if (!signature.verify(Base64.getDecoder().decode(sign)))
-                return error("bad signature");
+                return error(reply, "bad signature");
             Document request = DocumentHelper.parseText(xmlData);
             Element authinfo = request.getRootElement().element("authinfo");
             if (authinfo != null && authinfo.elementText("certsn") != null)
                 projectByCertsn.put(authinfo.elementText("certsn"), authinfo.elementTextTrim("projectid"));
-            File file = new File(repliesDir, operType + ".xml");
-            if (!operType.matches("\\w+") || !file.isFile())
-                return error("unknown operType: " + operType);
-            Document reply = new SAXReader().read(file);
-            fill(reply.getRootElement(), request, replies.incrementAndGet());
-            // A reply file declared as GBK goes back as Base64 of its GBK bytes, as the parsers
-            // of those replies expect.
-            if ("GBK".equalsIgnoreCase(reply.getXMLEncoding()))
-                return Base64.getEncoder().encodeToString(reply.asXML().getBytes("GBK"));
-            return reply.asXML();
+            if (reply == null)
+                return error(null, "unknown operType: " + operType);
+            fill(reply.getRootElement(), null, request.getRootElement(), replies.incrementAndGet());
+            return encode(reply);
         } catch (Exception e) {
-            return error(e.toString());
+            return error(reply, e.toString());
         }
     }
 
-    /** Fills each empty leaf from the first request element of its name, else with name-n. */
-    private static void fill(Element element, Document request, int n) {
+    /**
+     * Fills each empty leaf from the first element of its name inside own (the request item that
+     * it answers, if any), else in the whole request, else with name-n. The list items marked
+     * each="X" are written once per request element X, in order, each filled from inside its own
+     * X; where a list has several marked items, they take turns.
+     */
+    private static void fill(Element element, Element own, Element request, int n) {
         @SuppressWarnings("unchecked")
-        List<Element> children = element.elements();
-        for (Element child : children)
-            fill(child, request, n);
-        if (children.isEmpty() && element.getTextTrim().isEmpty()) {
-            Element same = first(request.getRootElement(), element.getName());
+        List<Element> children = new ArrayList<Element>(element.elements());
+        List<Element> items = new ArrayList<Element>();
+        for (Element child : children) {
+            if (child.attribute("each") != null)
+                items.add(child);
+            else
+                fill(child, own, request, n);
+        }
+        if (!items.isEmpty()) {
+            List<Node> content = element.content();
+            int at = content.indexOf(items.get(0));
+            for (Element item : items)
+                item.detach();
+            List<Element> answered = new ArrayList<Element>();
+            all(request, items.get(0).attributeValue("each"), answered);
+            for (int i = 0; i < answered.size(); i++) {
+                Element copy = items.get(i % items.size()).createCopy();
+                copy.remove(copy.attribute("each"));
+                fill(copy, answered.get(i), request, n);
+                content.add(at + i, copy);
+            }
+        } else if (children.isEmpty() && element.getTextTrim().isEmpty()) {
+            Element same = own == null ? null : first(own, element.getName());
+            if (same == null)
+                same = first(request, element.getName());
             element.setText(same != null ? same.getText() : element.getName() + "-" + n);
         }
     }
 
-    private static Element first(Element element, String name) {
+    /** Adds the elements of this name under element, itself included, in document order. */
+    private static void all(Element element, String name, List<Element> found) {
         if (element.getName().equals(name))
-            return element;
+            found.add(element);
         @SuppressWarnings("unchecked")
         List<Element> children = element.elements();
-        for (Element child : children) {
-            Element found = first(child, name);
-            if (found != null)
-                return found;
-        }
-        return null;
+        for (Element child : children)
+            all(child, name, found);
     }
 
-    private static String error(String why) {
-        Document doc = DocumentHelper.createDocument();
-        Element root = doc.addElement("outputdata");
-        root.addElement("resultCode").setText("-1");
-        root.addElement("resultDesc").setText(why);
-        return doc.asXML();
+    private static Element first(Element element, String name) {
+        List<Element> found = new ArrayList<Element>();
+        all(element, name, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * The reply of resultCode -1: the operType's reply file (its root, code and description
+     * element names, whatever their case, and its encoding) stripped to those two, or a plain
+     * outputdata where there is no such file.
+     */
+    private static String error(Document reply, String why) {
+        if (reply == null) {
+            reply = DocumentHelper.createDocument();
+            Element root = reply.addElement("outputdata");
+            root.addElement("resultCode");
+            root.addElement("resultDesc");
+        }
+        List<Element> children = new ArrayList<Element>(reply.getRootElement().elements());
+        for (Element child : children) {
+            if (child.getName().equalsIgnoreCase("resultCode"))
+                child.setText("-1");
+            else if (child.getName().equalsIgnoreCase("resultDesc"))
+                child.setText(why);
+            else
+                child.detach();
+        }
+        return encode(reply);
+    }
+
+    /**
+     * A reply declared as GBK goes back as Base64 of its GBK bytes, as the parsers of those
+     * replies expect; any other as it is.
+     */
+    private static String encode(Document reply) {
+        if ("GBK".equalsIgnoreCase(reply.getXMLEncoding()))
+            return Base64.getEncoder().encodeToString(reply.asXML().getBytes(Charset.forName("GBK")));
+        return reply.asXML();
     }
 
     @Override

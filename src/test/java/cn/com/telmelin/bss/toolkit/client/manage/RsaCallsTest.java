@@ -11,7 +11,10 @@ import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
 import cn.com.telmelin.bss.toolkit.client.base.CertApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
+import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsService;
+import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsServiceService;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
+import cn.com.telmelin.bss.toolkit.client.request.CertApplyQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertHoldRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertKeyLoseAppDownRequest;
@@ -23,6 +26,7 @@ import cn.com.telmelin.bss.toolkit.client.request.CertRenewRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertRevokeRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertUnholdRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyAppDownResponse;
+import cn.com.telmelin.bss.toolkit.client.response.CertApplyQueryResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertHoldResponse;
 import cn.com.telmelin.bss.toolkit.client.response.CertKeyLoseAppDownResponse;
@@ -37,8 +41,11 @@ import cn.com.telmelin.bss.toolkit.client.response.CertUnholdResponse;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.URL;
 import java.security.UnrecoverableKeyException;
 import java.util.Arrays;
+
+import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 
@@ -92,9 +99,11 @@ class RsaCallsTest extends StandInSupport {
         CertApplyResponse response = service.certApply(serviceUrl, METHOD, "RSA", "certApply", request, CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertEquals(1, response.getList().size());
+        assertEquals(2, response.getList().size());
         assertEquals("CN=Li Si,C=CN", response.getList().get(0).getSubject());
         assertEquals("REF-P", response.getList().get(0).getRefId());
+        assertEquals("CN=Acme,O=Acme,C=CN", response.getList().get(1).getSubject());
+        assertEquals("REF-C", response.getList().get(1).getRefId());
     }
 
     @Test
@@ -313,6 +322,21 @@ class RsaCallsTest extends StandInSupport {
         assertEquals("-1", unheld.getResultCode());
         assertEquals("unknown operType: noSuchOper", unheld.getResultDesc());
         assertNull(unheld.getCertInfos());
+
+        // A bad signature on a reply that goes back as Base64 of GBK: the -1 comes back so too.
+        XmlEntity xe = new XmlEntity();
+        CertApplyQueryRequest query = new CertApplyQueryRequest();
+        query.setAuthInfo(authInfo("1001", "SN-BADSIGN"));
+        query.setCustName("张三");
+        String otherSign = new JavaSign().szcaWSSignatureString("other".getBytes("utf-8"), CERT, PWD);
+        ICertProcessManageWsService port = new ICertProcessManageWsServiceService(new URL(serviceUrl),
+                new QName("http://server.example/", "ICertProcessManageWsServiceService"))
+                .getICertProcessManageWsServicePort();
+        CertApplyQueryResponse unsigned = xe.createCertApplyQueryResponse(
+                port.certProcessManage("RSA", "certApplyQuery", xe.createCertApplyQueryXmlRequest(query), otherSign));
+        assertEquals("-1", unsigned.getResultCode());
+        assertEquals("bad signature", unsigned.getResultDesc());
+        assertNull(unsigned.getCertDN());
     }
 
     @Test

@@ -181,6 +181,8 @@ class RsaQueryCallsTest extends StandInSupport {
         assertFilled("custuserId", person.getPerson().getCustuserId());
         assertFilled("address", person.getPerson().getAddress());
         AllInfo company = response.getList().get(1);
+        assertEquals("APPLY-2", company.getCertInfo().getApplyId());
+        assertEquals("APPLY-2", company.getAuditInfo().getApplyId());
         assertEquals("ORG", company.getCertInfo().getCertApplyType());
         assertFilled("custName", company.getCompany().getCustName());
         assertFilled("address", company.getCompany().getContactAddr());

@@ -109,11 +109,13 @@ class Sm2CallsTest extends StandInSupport {
                 request, CERT, PWD);
 
         assertEquals("0", response.getResultCode());
-        assertEquals(1, response.getList().size());
+        assertEquals(2, response.getList().size());
         ApplyResult_SM2 result = response.getList().get(0);
         assertEquals("CN=Wang Wu,C=CN", result.getSubject());
         assertEquals("REF-SM2-P", result.getRefId());
         assertFilled("applyId", result.getApplyId());
+        assertEquals("CN=Acme SM2,O=Acme,C=CN", response.getList().get(1).getSubject());
+        assertEquals("REF-SM2-C", response.getList().get(1).getRefId());
     }
 
     @Test
