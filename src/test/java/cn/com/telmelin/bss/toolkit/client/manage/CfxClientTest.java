@@ -7,15 +7,11 @@ import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
 import cn.com.telmelin.bss.toolkit.client.base.CertApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
 import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsService;
-import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsServiceService;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
 import cn.com.telmelin.bss.toolkit.client.response.CertApplyResponse;
 
 import java.math.BigDecimal;
-import java.net.URL;
 import java.util.Collections;
-
-import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,9 +22,7 @@ class CfxClientTest extends StandInSupport {
 
     @Test
     void certProcessManageThenGetProjectByCertsn() throws Exception {
-        ICertProcessManageWsService port = new ICertProcessManageWsServiceService(new URL(serviceUrl),
-                new QName("http://server.example/", "ICertProcessManageWsServiceService"))
-                .getICertProcessManageWsServicePort();
+        ICertProcessManageWsService port = port();
         CertApplyInfo certApplyInfo = new CertApplyInfo();
         certApplyInfo.setCertType("PERSON");
         certApplyInfo.setCertdn("CN=Wang Wu,C=CN");

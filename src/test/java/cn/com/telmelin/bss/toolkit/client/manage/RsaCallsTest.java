@@ -11,8 +11,6 @@ import cn.com.telmelin.bss.toolkit.client.base.BusinessInfo;
 import cn.com.telmelin.bss.toolkit.client.base.CertApplyInfo;
 import cn.com.telmelin.bss.toolkit.client.base.Company;
 import cn.com.telmelin.bss.toolkit.client.base.Person;
-import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsService;
-import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsServiceService;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyAppDownRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyQueryRequest;
 import cn.com.telmelin.bss.toolkit.client.request.CertApplyRequest;
@@ -41,11 +39,8 @@ import cn.com.telmelin.bss.toolkit.client.response.CertUnholdResponse;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.net.URL;
 import java.security.UnrecoverableKeyException;
 import java.util.Arrays;
-
-import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 
@@ -329,11 +324,8 @@ class RsaCallsTest extends StandInSupport {
         query.setAuthInfo(authInfo("1001", "SN-BADSIGN"));
         query.setCustName("张三");
         String otherSign = new JavaSign().szcaWSSignatureString("other".getBytes("utf-8"), CERT, PWD);
-        ICertProcessManageWsService port = new ICertProcessManageWsServiceService(new URL(serviceUrl),
-                new QName("http://server.example/", "ICertProcessManageWsServiceService"))
-                .getICertProcessManageWsServicePort();
         CertApplyQueryResponse unsigned = xe.createCertApplyQueryResponse(
-                port.certProcessManage("RSA", "certApplyQuery", xe.createCertApplyQueryXmlRequest(query), otherSign));
+                port().certProcessManage("RSA", "certApplyQuery", xe.createCertApplyQueryXmlRequest(query), otherSign));
         assertEquals("-1", unsigned.getResultCode());
         assertEquals("bad signature", unsigned.getResultDesc());
         assertNull(unsigned.getCertDN());

@@ -3,10 +3,14 @@ package cn.com.telmelin.bss.toolkit.client.manage;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.telmelin.bss.toolkit.client.base.AuthInfo;
+import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsService;
+import cn.com.telmelin.bss.toolkit.client.cfxclient.ICertProcessManageWsServiceService;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.net.URL;
 
+import javax.xml.namespace.QName;
 import javax.xml.ws.Endpoint;
 
 import org.junit.jupiter.api.AfterAll;
@@ -55,6 +59,13 @@ public abstract class StandInSupport {
     /** A reply element the stand-in filled with its own name, so the parser read that element. */
     static void assertFilled(String element, String value) {
         assertTrue(value != null && value.startsWith(element + "-"), element + " was " + value);
+    }
+
+    /** The cfxclient JAX-WS port of the stand-in. */
+    static ICertProcessManageWsService port() throws Exception {
+        return new ICertProcessManageWsServiceService(new URL(serviceUrl),
+                new QName("http://server.example/", "ICertProcessManageWsServiceService"))
+                .getICertProcessManageWsServicePort();
     }
 
     /** Sends xmlData signed with the test keystore, as a caller does with doService itself. */
