@@ -13,7 +13,7 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 45: the JAX-WS client of cfxclient against the stand-in.
+ * The JAX-WS client of cfxclient against the stand-in.
  */
 class CfxClientTest extends StandInSupport {
 

@@ -47,7 +47,7 @@ import org.junit.jupiter.api.Test;
 import standin.CertProcessManageStandIn;
 
 /**
- * Jobs 1-11: the signed RSA calls of ServiceWspoolDone against the stand-in.
+ * The signed RSA calls of ServiceWspoolDone against the stand-in.
  */
 class RsaCallsTest extends StandInSupport {
 

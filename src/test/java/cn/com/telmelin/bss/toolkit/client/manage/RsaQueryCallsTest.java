@@ -33,7 +33,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12-21: the signed RSA query and download calls of ServiceWspoolDone against the stand-in.
+ * The signed RSA query and download calls of ServiceWspoolDone against the stand-in.
  */
 class RsaQueryCallsTest extends StandInSupport {
 

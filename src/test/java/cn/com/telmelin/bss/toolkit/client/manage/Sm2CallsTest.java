@@ -40,7 +40,7 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 22-31: the SM2 overloads of ServiceWspoolDone (request_sm2 beans through XmlEntity_SM2)
+ * The SM2 overloads of ServiceWspoolDone (request_sm2 beans through XmlEntity_SM2)
  * against the stand-in. Reply elements the request has no value for come back as name-n.
  */
 class Sm2CallsTest extends StandInSupport {

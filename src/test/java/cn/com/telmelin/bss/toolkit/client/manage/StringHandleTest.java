@@ -13,7 +13,7 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 46: the string helpers of StringHandle.
+ * The string helpers of StringHandle.
  */
 class StringHandleTest {
 

@@ -39,7 +39,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 32-44: the XmlEntity request/reply pairs that a caller sends with doService itself, and
+ * The XmlEntity request/reply pairs that a caller sends with doService itself, and
  * the two replies read alone.
  */
 class XmlEntityPairsTest extends StandInSupport {
