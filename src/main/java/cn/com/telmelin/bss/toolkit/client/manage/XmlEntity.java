@@ -2227,7 +2227,6 @@ public class XmlEntity
     public CertKeyLoseResponse createCertKeyLoseResponse(String xmlData) {
         CertKeyLoseResponse resp = new CertKeyLoseResponse();
         try {
-            SAXReader sar = new SAXReader();
             Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
@@ -3184,23 +3183,6 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 
 
 	/**
-	 * 解析XML文本，不加载外部实体和外部DTD
-	 * @param xml
-	 * @return Document
-	 */
-	private static Document parseXmlWithoutExternalEntities(String xml)
-			throws DocumentException, SAXException {
-		// Disabling external general and parameter entities and external DTD loading means parsing
-		// a response never fetches files or URLs named in it. A parser that rejects a feature
-		// throws SAXException, which each caller's catch turns into an empty or partial result.
-		SAXReader reader = new SAXReader();
-		reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
-		reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-		reader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		return reader.read(new StringReader(xml));
-	}
-
-	/**
 	 * 证书更新并下载返回数据封装
 	 * @param xmlData
 	 * @return CertRenewAppDownResponse
@@ -3209,7 +3191,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 			String xmlData) {
 		CertRenewAppDownResponse resp = new CertRenewAppDownResponse();
 		try {
-			Document document = parseXmlWithoutExternalEntities(xmlData);
+			Document document = parseXml(xmlData);
 			Element rootNode = document.getRootElement();
 			Element resultCodeNode = rootNode.element("resultCode");
 			resp.setResultCode(resultCodeNode.getText());
@@ -3297,7 +3279,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 			String xmlData) {
 		ApplyProcessQueryResponse resp = new ApplyProcessQueryResponse();
 		try {
-			Document document = parseXmlWithoutExternalEntities(xmlData);
+			Document document = parseXml(xmlData);
 			Element rootNode = document.getRootElement();
 			resp.setResultCode(rootNode.element("resultCode").getText());
 			resp.setResultDesc(rootNode.element("resultDesc").getText());
@@ -3427,7 +3409,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 	public Map<String, Object> createApplyNumQueryResponse(String xmlData) {
 		Map<String, Object> resp = new HashMap<String, Object>();
 		try {
-			Document document = parseXmlWithoutExternalEntities(xmlData);
+			Document document = parseXml(xmlData);
 			Element rootNode = document.getRootElement();
 			// getTextTrim is used here, so a result code like " 0 " still matches "0" below.
 			// applyNum itself is stored untrimmed.
@@ -3455,7 +3437,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 	public  Map<String, Object>  createCertInfoResponse(String xmlData) {
 		try {
 			Map<String, Object> resultMap=new HashMap<String, Object>();
-			Document document = parseXmlWithoutExternalEntities(xmlData);
+			Document document = parseXml(xmlData);
 			Element rootElt = document.getRootElement();
 			// These element names start with capitals (ResultCode, CertInfo). dom4j matches names
 			// case-sensitively, so they are distinct from the lowercase names used in other
@@ -3583,7 +3565,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 	public Map<String, String> createRenewalApplyXmlResponse(String xmlResp){
 		Map<String, String> mapResp=new HashMap<String, String>();
 		try {
-			Document document = parseXmlWithoutExternalEntities(xmlResp);
+			Document document = parseXml(xmlResp);
 			Element rootNode = document.getRootElement();
 			mapResp.put("resultCode", rootNode.element("ResultCode").getText());
 			mapResp.put("resultDesc", rootNode.element("ResultDesc").getText());
@@ -3636,7 +3618,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
 	public Map<String, String> createRenewCertDownXmlResponse(String xmlResp){
 		Map<String, String> mapResp=new HashMap<String, String>();
 		try {
-			Document document = parseXmlWithoutExternalEntities(xmlResp);
+			Document document = parseXml(xmlResp);
 			Element rootNode = document.getRootElement();
 			mapResp.put("resultCode", rootNode.element("ResultCode").getText());
 			mapResp.put("resultDesc", rootNode.element("ResultDesc").getText());
@@ -3775,18 +3757,6 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
      * printed, and the response built so far is returned.
      */
 
-    // Parses response XML without resolving external entities or DTDs.
-    private static Document parseXmlSafely(String xmlData) throws DocumentException, SAXException {
-        SAXReader reader = new SAXReader();
-        reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
-        reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        // This feature name belongs to the Xerces parser. If the underlying SAX parser rejects it,
-        // setFeature throws SAXException and nothing is parsed. Every caller catches that and
-        // returns an empty response.
-        reader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        return reader.read(new StringReader(xmlData));
-    }
-
     /**
      * Reads audit results into ApplyInfoEntity objects. All six child elements must be present in
      * each ApplyAuditResult. One missing child throws NullPointerException on getText, which is
@@ -3797,7 +3767,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
         ProjectAppStateQueryResponse resp = new ProjectAppStateQueryResponse();
         List<ApplyInfoEntity> applyInfoList = new ArrayList<ApplyInfoEntity>();
         try {
-            Document document = parseXmlSafely(xmlData);
+            Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
             resp.setResultCode(resultCodeNode.getText());
@@ -3907,7 +3877,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
         CertAppImageResponse resp = new CertAppImageResponse();
         List<Map<String, String>> applyInfoList = new ArrayList<Map<String, String>>();
         try {
-            Document document = parseXmlSafely(xmlData);
+            Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
             resp.setResultCode(resultCodeNode.getText());
@@ -3989,7 +3959,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
         ApplySignUpdateResponse resp = new ApplySignUpdateResponse();
         new ArrayList();
         try {
-            Document document = parseXmlSafely(xmlData);
+            Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
             resp.setResultCode(resultCodeNode.getText());
@@ -4058,7 +4028,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
     public UKeyRegisterResponse createUKeyRegisterResponse(String xmlData) {
         UKeyRegisterResponse resp = new UKeyRegisterResponse();
         try {
-            Document document = parseXmlSafely(xmlData);
+            Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
             resp.setResultCode(resultCodeNode.getText());
@@ -4109,7 +4079,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
     public UKeyQueryResponse createUKeyQueryResponse(String xmlData) {
         UKeyQueryResponse resp = new UKeyQueryResponse();
         try {
-            Document document = parseXmlSafely(xmlData);
+            Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
             resp.setResultCode(resultCodeNode.getText());
@@ -4180,7 +4150,7 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
         	if (xmlData!= null && !"".equals(xmlData.trim())) {
 				xmlData = new String(Base64.decode(xmlData),"GBK"); 
 			}
-            Document document = parseXmlSafely(xmlData);
+            Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
             Element resultCodeNode = rootNode.element("resultCode");
             resp.setResultCode(resultCodeNode.getText());

@@ -1580,8 +1580,7 @@ public class XmlEntity_SM2 {
 	 */
 	public String getServiceIP() throws UnknownHostException {
 		InetAddress addr = InetAddress.getLocalHost();
-		String str = addr.getHostAddress();
-		return str;
+		return addr.getHostAddress();
 	}
 
 	// 解析服务端返回的XML，禁用外部实体
