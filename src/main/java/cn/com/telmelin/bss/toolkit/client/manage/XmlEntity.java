@@ -2422,7 +2422,6 @@ public class XmlEntity
      */
     public CertUpdateDownResponse createCertUpdateDownResponse(String xmlData) {
         CertUpdateDownResponse resp = new CertUpdateDownResponse();
-        List<CertDownResult> certDownReults = new ArrayList<CertDownResult>();
 
         try {
             Document document = parseXml(xmlData);
@@ -2436,7 +2435,6 @@ public class XmlEntity
             // code, including " 0" or an empty text, leaves them unset and returns just the code
             // and description.
             if ("0".equals(resultCodeNode.getText())) {
-                CertDownResult certDownResult = new CertDownResult();
                 // On success the certificate fields sit inside a certUpdateDownInfo child rather
                 // than directly under the root, unlike the other responses. Each field inside it
                 // is optional. If certUpdateDownInfo itself is absent, the lookup below throws,
@@ -3957,7 +3955,6 @@ public String createCertRenewAppDownXmlRequest(CertRenewAppDownRequest req) {
      */
     public ApplySignUpdateResponse createApplySignUpdateResponse(String xmlData) {
         ApplySignUpdateResponse resp = new ApplySignUpdateResponse();
-        new ArrayList();
         try {
             Document document = parseXml(xmlData);
             Element rootNode = document.getRootElement();
